@@ -1,0 +1,720 @@
+package com.selneren.africaquiz.helper;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.selneren.africaquiz.model.Flag;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+/**
+ * Static helpers that keep each quiz mode's saved state (question list, progress index, lifelines
+ * left, completion flag). Every value lives in its own SharedPreferences file, and that file's
+ * name matches the single key it holds. Renaming either string orphans data already stored on
+ * devices.
+ */
+public class FlagQuizHelper {
+
+    //FLAG FOUR COUNTRIES-----------------------------------------------------------------------------------------------------------------------
+
+    //region Flag Four Countries Questions------------------------------------------------------------------------------------
+
+    public static void SaveFlagFourCountriesQuestions(Context activity, ArrayList<Flag> questions) {
+
+        // Mode 0 is Context.MODE_PRIVATE. The file and key share one name, and every Load and
+        // Delete for this value must use the same string.
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesQuestions", 0);
+        SharedPreferences.Editor editor = mPrefs.edit();
+
+        // A null list serializes to the JSON text "null". LoadFlagFourCountriesQuestions turns
+        // that back into an empty list, not null.
+        Gson gson = new Gson();
+        String json = gson.toJson(questions);
+        editor.putString("FlagFourCountriesQuestions", json);
+        // apply() updates the in-memory preferences at once and writes to disk in the background.
+        // A Load right after this Save in the same process already sees the new list.
+        editor.apply();
+    }
+
+    /**
+     * Never returns null. A missing key is first stored as an empty list and then returned. A
+     * stored "null" also comes back as an empty list.
+     */
+    public static ArrayList<Flag> LoadFlagFourCountriesQuestions(Context activity) {
+
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesQuestions", 0);
+
+        // contains() tells a value that was never written apart from a stored one. Only the first
+        // case writes a default back.
+        if (mPrefs.contains("FlagFourCountriesQuestions")) {
+
+            String json = mPrefs.getString("FlagFourCountriesQuestions", null);
+            Gson gson = new Gson();
+
+            // The anonymous TypeToken subclass keeps the generic ArrayList<Flag> type at runtime.
+            // Passing ArrayList.class would make Gson fill the list with maps instead of Flag
+            // objects.
+            Type type = new TypeToken<ArrayList<Flag>>() {
+            }.getType();
+            // Malformed JSON makes Gson throw JsonSyntaxException, and nothing here catches it.
+            // Each call builds a new list, so edits to it are kept only after another Save.
+            ArrayList<Flag> myFlagQuestions = gson.fromJson(json, type);
+
+            // Gson returns null for the text "null", which is what a saved null list becomes.
+            if (myFlagQuestions == null) {
+                return new ArrayList<>();
+            }
+
+            return myFlagQuestions;
+        } else {
+            // This writes the default so the key exists from now on. Later loads take the first
+            // branch.
+            ArrayList<Flag> myFlagQuestions = new ArrayList<>();
+            SaveFlagFourCountriesQuestions(activity, myFlagQuestions);
+            return myFlagQuestions;
+        }
+    }
+
+    /**
+     * clear() wipes every key in this preferences file, not only the one key. That is safe only
+     * while the file holds just this value.
+     */
+    public static void DeleteFlagFourCountriesQuestions(Context activity) {
+        // After this, the next Load finds no key and stores a fresh empty list.
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesQuestions",   0);
+        mPrefs.edit().clear().apply();
+    }
+
+
+    //endregion---------------------------------------------------------------------------------------------------------------
+
+    //region Flag Four Countries Progress-------------------------------------------------------------------------------------
+
+    public static void SaveFlagFourCountriesProgress(Context activity, int index) {
+
+        // Stores whatever int it is given. No range is checked against the size of the question
+        // list.
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesProgress", 0);
+        SharedPreferences.Editor editor = mPrefs.edit();
+
+        editor.putInt("FlagFourCountriesProgress", index);
+        editor.apply();
+    }
+
+    /**
+     * Returns 0 for a mode never played and also stores that 0. The Integer return is boxed from
+     * the int read.
+     */
+    public static Integer LoadFlagFourCountriesProgress(Context activity) {
+
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesProgress", 0);
+
+        if (mPrefs.contains("FlagFourCountriesProgress")) {
+
+            // The fallback 0 is used only if the key disappears between contains() and getInt().
+            return mPrefs.getInt("FlagFourCountriesProgress", 0);
+        } else {
+            int index = 0;
+            SaveFlagFourCountriesProgress(activity, index);
+            return index;
+        }
+    }
+
+    /**
+     * The next Load after this restarts the mode at index 0.
+     */
+    public static void DeleteFlagFourCountriesProgress(Context activity) {
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesProgress",   0);
+        mPrefs.edit().clear().apply();
+    }
+
+    //endregion---------------------------------------------------------------------------------------------------------------
+
+    //region Flag Four Countries LifeLine-------------------------------------------------------------------------------------
+
+    public static void SaveFlagFourCountriesLifeLine(Context activity, int index) {
+
+        // The stored count is not bounded here. The caller decides whether it may go below zero or
+        // above the default.
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesLifeLine", 0);
+        SharedPreferences.Editor editor = mPrefs.edit();
+
+        editor.putInt("FlagFourCountriesLifeLine", index);
+        editor.apply();
+    }
+
+    /**
+     * A missing value starts at 5 lifelines, and that 5 is saved right away. Example: first load
+     * returns 5, and after SaveFlagFourCountriesLifeLine(ctx, 4) the next load returns 4.
+     */
+    public static Integer LoadFlagFourCountriesLifeLine(Context activity) {
+
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesLifeLine", 0);
+
+        if (mPrefs.contains("FlagFourCountriesLifeLine")) {
+
+            // The fallback matches the default of 5 written in the else branch. Change both
+            // together.
+            return mPrefs.getInt("FlagFourCountriesLifeLine", 5);
+        } else {
+            int index = 5;
+            SaveFlagFourCountriesLifeLine(activity, index);
+            return index;
+        }
+    }
+
+    /**
+     * The next Load after this restores the count to 5.
+     */
+    public static void DeleteFlagFourCountriesLifeLine(Context activity) {
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesLifeLine", 0);
+        mPrefs.edit().clear().apply();
+    }
+
+    //endregion---------------------------------------------------------------------------------------------------------------
+
+    //region Flag Four Countries Completion-----------------------------------------------------------------------------------
+
+    public static void SaveFlagFourCountriesCompletion(Context activity, Boolean isComplete) {
+
+        // putBoolean takes a primitive, so a null isComplete fails with a NullPointerException
+        // when unboxed.
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesCompletion", 0);
+        SharedPreferences.Editor editor = mPrefs.edit();
+
+        editor.putBoolean("FlagFourCountriesCompletion", isComplete);
+        editor.apply();
+    }
+
+    /**
+     * Returns false for a mode never finished and stores that false. It never returns null.
+     */
+    public static Boolean LoadFlagFourCountriesCompletion(Context activity) {
+
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesCompletion", 0);
+
+        if (mPrefs.contains("FlagFourCountriesCompletion")) {
+
+            return mPrefs.getBoolean("FlagFourCountriesCompletion", false);
+        } else {
+            Boolean isComplete = false;
+            SaveFlagFourCountriesCompletion(activity, isComplete);
+            return isComplete;
+        }
+    }
+
+    public static void DeleteFlagFourCountriesCompletion(Context activity) {
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesCompletion",   0);
+        // The next Load after this reports the mode as not complete.
+        mPrefs.edit().clear().apply();
+    }
+
+    //endregion---------------------------------------------------------------------------------------------------------------
+
+
+    //FLAG FOUR FLAGS-----------------------------------------------------------------------------------------------------------------------
+
+    //region Flag Four Flags Questions------------------------------------------------------------------------------------
+
+    public static void SaveFlagFourFlagsQuestions(Context activity, ArrayList<Flag> questions) {
+
+        // This has the same layout and rules as the four-countries questions, stored under its own
+        // name, so the two modes never share state.
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsQuestions", 0);
+        SharedPreferences.Editor editor = mPrefs.edit();
+
+        Gson gson = new Gson();
+        String json = gson.toJson(questions);
+        editor.putString("FlagFourFlagsQuestions", json);
+        editor.apply();
+    }
+
+    /**
+     * This has the same contract as LoadFlagFourCountriesQuestions. It never returns null, and a
+     * missing key is stored as an empty list.
+     */
+    public static ArrayList<Flag> LoadFlagFourFlagsQuestions(Context activity) {
+
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsQuestions", 0);
+
+        if (mPrefs.contains("FlagFourFlagsQuestions")) {
+
+            String json = mPrefs.getString("FlagFourFlagsQuestions", null);
+            Gson gson = new Gson();
+
+            Type type = new TypeToken<ArrayList<Flag>>() {
+            }.getType();
+            ArrayList<Flag> myFlagQuestions = gson.fromJson(json, type);
+
+            if (myFlagQuestions == null) {
+                return new ArrayList<>();
+            }
+
+            return myFlagQuestions;
+        } else {
+            ArrayList<Flag> myFlagQuestions = new ArrayList<>();
+            SaveFlagFourFlagsQuestions(activity, myFlagQuestions);
+            return myFlagQuestions;
+        }
+    }
+
+    public static void DeleteFlagFourFlagsQuestions(Context activity) {
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsQuestions",   0);
+        mPrefs.edit().clear().apply();
+    }
+
+
+    //endregion---------------------------------------------------------------------------------------------------------------
+
+    //region Flag Four Flags Progress-------------------------------------------------------------------------------------
+
+    public static void SaveFlagFourFlagsProgress(Context activity, int index) {
+
+        // The progress index is kept apart from the other modes. Deleting one mode's progress
+        // leaves the others as they are.
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsProgress", 0);
+        SharedPreferences.Editor editor = mPrefs.edit();
+
+        editor.putInt("FlagFourFlagsProgress", index);
+        editor.apply();
+    }
+
+    public static Integer LoadFlagFourFlagsProgress(Context activity) {
+
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsProgress", 0);
+
+        if (mPrefs.contains("FlagFourFlagsProgress")) {
+
+            return mPrefs.getInt("FlagFourFlagsProgress", 0);
+        } else {
+            int index = 0;
+            SaveFlagFourFlagsProgress(activity, index);
+            return index;
+        }
+    }
+
+    public static void DeleteFlagFourFlagsProgress(Context activity) {
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsProgress",   0);
+        mPrefs.edit().clear().apply();
+    }
+
+    //endregion---------------------------------------------------------------------------------------------------------------
+
+    //region Flag Four Flags LifeLine-------------------------------------------------------------------------------------
+
+    public static void SaveFlagFourFlagsLifeLine(Context activity, int index) {
+
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsLifeLine", 0);
+        SharedPreferences.Editor editor = mPrefs.edit();
+
+        editor.putInt("FlagFourFlagsLifeLine", index);
+        editor.apply();
+    }
+
+    /**
+     * This starts at 5 lifelines and saves that default on first load, like the other modes.
+     */
+    public static Integer LoadFlagFourFlagsLifeLine(Context activity) {
+
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsLifeLine", 0);
+
+        if (mPrefs.contains("FlagFourFlagsLifeLine")) {
+
+            return mPrefs.getInt("FlagFourFlagsLifeLine", 5);
+        } else {
+            int index = 5;
+            SaveFlagFourFlagsLifeLine(activity, index);
+            return index;
+        }
+    }
+
+    public static void DeleteFlagFourFlagsLifeLine(Context activity) {
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsLifeLine", 0);
+        mPrefs.edit().clear().apply();
+    }
+
+    //endregion---------------------------------------------------------------------------------------------------------------
+
+    //region Flag Four Flags Completion-----------------------------------------------------------------------------------
+
+    public static void SaveFlagFourFlagsCompletion(Context activity, Boolean isComplete) {
+
+        // A null isComplete throws when unboxed for putBoolean.
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsCompletion", 0);
+        SharedPreferences.Editor editor = mPrefs.edit();
+
+        editor.putBoolean("FlagFourFlagsCompletion", isComplete);
+        editor.apply();
+    }
+
+    public static Boolean LoadFlagFourFlagsCompletion(Context activity) {
+
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsCompletion", 0);
+
+        if (mPrefs.contains("FlagFourFlagsCompletion")) {
+
+            return mPrefs.getBoolean("FlagFourFlagsCompletion", false);
+        } else {
+            Boolean isComplete = false;
+            SaveFlagFourFlagsCompletion(activity, isComplete);
+            return isComplete;
+        }
+    }
+
+    public static void DeleteFlagFourFlagsCompletion(Context activity) {
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsCompletion",   0);
+        mPrefs.edit().clear().apply();
+    }
+
+    //endregion---------------------------------------------------------------------------------------------------------------
+
+    //FLAG SIX FLAGS-----------------------------------------------------------------------------------------------------------------------
+
+    //region Flag Six Flags Questions-------------------------------------------------------------------------------------
+
+    public static void SaveFlagSixFlagsQuestions(Context activity, ArrayList<Flag> questions) {
+
+        // This mode's question list is stored only in its own file.
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsQuestions", 0);
+        SharedPreferences.Editor editor = mPrefs.edit();
+
+        Gson gson = new Gson();
+        String json = gson.toJson(questions);
+        editor.putString("FlagSixFlagsQuestions", json);
+        editor.apply();
+    }
+
+    /**
+     * This never returns null. A missing key or a stored "null" gives an empty list.
+     */
+    public static ArrayList<Flag> LoadFlagSixFlagsQuestions(Context activity) {
+
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsQuestions", 0);
+
+        if (mPrefs.contains("FlagSixFlagsQuestions")) {
+
+            String json = mPrefs.getString("FlagSixFlagsQuestions", null);
+            Gson gson = new Gson();
+
+            Type type = new TypeToken<ArrayList<Flag>>() {
+            }.getType();
+            ArrayList<Flag> myFlagQuestions = gson.fromJson(json, type);
+
+            if (myFlagQuestions == null) {
+                return new ArrayList<>();
+            }
+
+            return myFlagQuestions;
+        } else {
+            ArrayList<Flag> myFlagQuestions = new ArrayList<>();
+            SaveFlagSixFlagsQuestions(activity, myFlagQuestions);
+            return myFlagQuestions;
+        }
+    }
+
+    public static void DeleteFlagSixFlagsQuestions(Context activity) {
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsQuestions",   0);
+        mPrefs.edit().clear().apply();
+    }
+
+
+    //endregion---------------------------------------------------------------------------------------------------------------
+
+    //region Flag Six Flags Progress-------------------------------------------------------------------------------------
+
+    public static void SaveFlagSixFlagsProgress(Context activity, int index) {
+
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsProgress", 0);
+        SharedPreferences.Editor editor = mPrefs.edit();
+
+        editor.putInt("FlagSixFlagsProgress", index);
+        editor.apply();
+    }
+
+    public static Integer LoadFlagSixFlagsProgress(Context activity) {
+
+        // Returns and saves 0 when no progress has been stored yet.
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsProgress", 0);
+
+        if (mPrefs.contains("FlagSixFlagsProgress")) {
+
+            return mPrefs.getInt("FlagSixFlagsProgress", 0);
+        } else {
+            int index = 0;
+            SaveFlagSixFlagsProgress(activity, index);
+            return index;
+        }
+    }
+
+    public static void DeleteFlagSixFlagsProgress(Context activity) {
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsProgress",   0);
+        mPrefs.edit().clear().apply();
+    }
+
+    //endregion---------------------------------------------------------------------------------------------------------------
+
+    //region Flag Six Flags LifeLine-------------------------------------------------------------------------------------
+
+    public static void SaveFlagSixFlagsLifeLine(Context activity, int index) {
+
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsLifeLine", 0);
+        SharedPreferences.Editor editor = mPrefs.edit();
+
+        editor.putInt("FlagSixFlagsLifeLine", index);
+        editor.apply();
+    }
+
+    public static Integer LoadFlagSixFlagsLifeLine(Context activity) {
+
+        // Both the stored default and the getInt fallback are 5. Keep them equal.
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsLifeLine", 0);
+
+        if (mPrefs.contains("FlagSixFlagsLifeLine")) {
+
+            return mPrefs.getInt("FlagSixFlagsLifeLine", 5);
+        } else {
+            int index = 5;
+            SaveFlagSixFlagsLifeLine(activity, index);
+            return index;
+        }
+    }
+
+    public static void DeleteFlagSixFlagsLifeLine(Context activity) {
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsLifeLine", 0);
+        mPrefs.edit().clear().apply();
+    }
+
+    //endregion---------------------------------------------------------------------------------------------------------------
+
+    //region Flag Six Flags Completion-----------------------------------------------------------------------------------
+
+    public static void SaveFlagSixFlagsCompletion(Context activity, Boolean isComplete) {
+
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsCompletion", 0);
+        SharedPreferences.Editor editor = mPrefs.edit();
+
+        editor.putBoolean("FlagSixFlagsCompletion", isComplete);
+        editor.apply();
+    }
+
+    public static Boolean LoadFlagSixFlagsCompletion(Context activity) {
+
+        // Returns and saves false the first time this mode is checked.
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsCompletion", 0);
+
+        if (mPrefs.contains("FlagSixFlagsCompletion")) {
+
+            return mPrefs.getBoolean("FlagSixFlagsCompletion", false);
+        } else {
+            Boolean isComplete = false;
+            SaveFlagSixFlagsCompletion(activity, isComplete);
+            return isComplete;
+        }
+    }
+
+    public static void DeleteFlagSixFlagsCompletion(Context activity) {
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsCompletion",   0);
+        mPrefs.edit().clear().apply();
+    }
+
+    //endregion---------------------------------------------------------------------------------------------------------------
+
+    //FLAG WORD-----------------------------------------------------------------------------------------------------------------------
+
+    //region Flag Word Questions------------------------------------------------------------------------------------
+
+    public static void SaveFlagWordQuestions(Context activity, ArrayList<Flag> questions) {
+
+        // Word mode questions use the same JSON list format as the flag modes.
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordQuestions", 0);
+        SharedPreferences.Editor editor = mPrefs.edit();
+
+        Gson gson = new Gson();
+        String json = gson.toJson(questions);
+        editor.putString("FlagWordQuestions", json);
+        editor.apply();
+    }
+
+    /**
+     * This never returns null. The first call stores an empty list before returning it.
+     */
+    public static ArrayList<Flag> LoadFlagWordQuestions(Context activity) {
+
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordQuestions", 0);
+
+        if (mPrefs.contains("FlagWordQuestions")) {
+
+            String json = mPrefs.getString("FlagWordQuestions", null);
+            Gson gson = new Gson();
+
+            Type type = new TypeToken<ArrayList<Flag>>() {
+            }.getType();
+            ArrayList<Flag> myFlagQuestions = gson.fromJson(json, type);
+
+            if (myFlagQuestions == null) {
+                return new ArrayList<>();
+            }
+
+            return myFlagQuestions;
+        } else {
+            ArrayList<Flag> myFlagQuestions = new ArrayList<>();
+            SaveFlagWordQuestions(activity, myFlagQuestions);
+            return myFlagQuestions;
+        }
+    }
+
+    public static void DeleteFlagWordQuestions(Context activity) {
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordQuestions",   0);
+        mPrefs.edit().clear().apply();
+    }
+
+
+    //endregion---------------------------------------------------------------------------------------------------------------
+
+    //region Flag Word Progress-------------------------------------------------------------------------------------
+
+    public static void SaveFlagWordProgress(Context activity, int index) {
+
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordProgress", 0);
+        SharedPreferences.Editor editor = mPrefs.edit();
+
+        editor.putInt("FlagWordProgress", index);
+        editor.apply();
+    }
+
+    public static Integer LoadFlagWordProgress(Context activity) {
+
+        // The first load writes index 0 so the key exists from then on.
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordProgress", 0);
+
+        if (mPrefs.contains("FlagWordProgress")) {
+
+            return mPrefs.getInt("FlagWordProgress", 0);
+        } else {
+            int index = 0;
+            SaveFlagWordProgress(activity, index);
+            return index;
+        }
+    }
+
+    public static void DeleteFlagWordProgress(Context activity) {
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordProgress",   0);
+        mPrefs.edit().clear().apply();
+    }
+
+    //endregion---------------------------------------------------------------------------------------------------------------
+
+    //region Flag Word LifeLine-------------------------------------------------------------------------------------
+
+    public static void SaveFlagWordLifeLine(Context activity, int index) {
+
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordLifeLine", 0);
+        SharedPreferences.Editor editor = mPrefs.edit();
+
+        editor.putInt("FlagWordLifeLine", index);
+        editor.apply();
+    }
+
+    public static Integer LoadFlagWordLifeLine(Context activity) {
+
+        // This defaults to 5 lifelines, stored on first load.
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordLifeLine", 0);
+
+        if (mPrefs.contains("FlagWordLifeLine")) {
+
+            return mPrefs.getInt("FlagWordLifeLine", 5);
+        } else {
+            int index = 5;
+            SaveFlagWordLifeLine(activity, index);
+            return index;
+        }
+    }
+
+    public static void DeleteFlagWordLifeLine(Context activity) {
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordLifeLine", 0);
+        mPrefs.edit().clear().apply();
+    }
+
+    //endregion---------------------------------------------------------------------------------------------------------------
+
+    //region Flag Word Completion-----------------------------------------------------------------------------------
+
+    public static void SaveFlagWordCompletion(Context activity, Boolean isComplete) {
+
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordCompletion", 0);
+        SharedPreferences.Editor editor = mPrefs.edit();
+
+        editor.putBoolean("FlagWordCompletion", isComplete);
+        editor.apply();
+    }
+
+    public static Boolean LoadFlagWordCompletion(Context activity) {
+
+        // A missing flag is saved as false and returned.
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordCompletion", 0);
+
+        if (mPrefs.contains("FlagWordCompletion")) {
+
+            return mPrefs.getBoolean("FlagWordCompletion", false);
+        } else {
+            Boolean isComplete = false;
+            SaveFlagWordCompletion(activity, isComplete);
+            return isComplete;
+        }
+    }
+
+    public static void DeleteFlagWordCompletion(Context activity) {
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordCompletion",   0);
+        mPrefs.edit().clear().apply();
+    }
+
+    //endregion---------------------------------------------------------------------------------------------------------------
+
+    //Timed Flag Quiz-----------------------------------------------------------------------------------------------------------------------
+
+    //region Flag Image Quiz LifeLine------------------------------------------------------------------------------------------
+
+    public static void SaveFlagTimerQuizLifeLine(Context activity, int index) {
+
+        // SaveFlagTimerQuizLifeLine, LoadFlagImageQuizLifeLine and DeleteFlagImageQuizLifeLine all
+        // use the one file and key "FlagTimerImageQuizLifeLine". A value saved through the Timer
+        // name is the one the Image loader reads.
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagTimerImageQuizLifeLine", 0);
+        SharedPreferences.Editor editor = mPrefs.edit();
+
+        editor.putInt("FlagTimerImageQuizLifeLine", index);
+        editor.apply();
+    }
+
+    /**
+     * This starts at 5 lifelines and stores that 5 through SaveFlagTimerQuizLifeLine when the key
+     * is missing.
+     */
+    public static Integer LoadFlagImageQuizLifeLine(Context activity) {
+
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagTimerImageQuizLifeLine", 0);
+
+        if (mPrefs.contains("FlagTimerImageQuizLifeLine")) {
+
+            // The fallback of 5 matches the default written in the else branch.
+            return mPrefs.getInt("FlagTimerImageQuizLifeLine", 5);
+        } else {
+            int index = 5;
+            SaveFlagTimerQuizLifeLine(activity, index);
+            return index;
+        }
+    }
+
+    /**
+     * This clears the whole timer lifeline file, so the next Load stores and returns 5 again.
+     */
+    public static void DeleteFlagImageQuizLifeLine(Context activity) {
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagTimerImageQuizLifeLine",   0);
+        mPrefs.edit().clear().apply();
+    }
+
+    //endregion---------------------------------------------------------------------------------------------------------------
+}
