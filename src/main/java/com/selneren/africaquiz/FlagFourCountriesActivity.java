@@ -86,7 +86,7 @@ public class FlagFourCountriesActivity extends AppCompatActivity {
         InterID = getResources().getString(R.string.interstitial_ad_id);
         TestMode = getResources().getBoolean(R.bool.test_mode);
 
-        // quizSelection is passed back to the category and settings screens so they know which
+        // quizSelection is passed back to the category screen so it knows which
         // quiz this is.
         quizSelection = getIntent().getStringExtra("quiz");
 
@@ -167,7 +167,7 @@ public class FlagFourCountriesActivity extends AppCompatActivity {
             public void onClick(View view) {
                 CommonHelper.ButtonClickSound(getApplicationContext());
                 Intent i = new Intent(getApplicationContext(), SettingsActivity.class);
-                i.putExtra("setting", quizSelection);
+                i.putExtra("setting", "quiz");
                 startActivity(i);
             }
         });

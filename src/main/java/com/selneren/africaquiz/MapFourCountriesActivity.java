@@ -89,8 +89,7 @@ public class MapFourCountriesActivity extends AppCompatActivity {
         InterID = getResources().getString(R.string.interstitial_ad_id);
         TestMode = getResources().getBoolean(R.bool.test_mode);
 
-        // The quiz selection is passed on to the category and settings screens so they return to
-        // the same quiz.
+        // The quiz selection is passed on to the category screen so it returns to the same quiz.
         quizSelection = getIntent().getStringExtra("quiz");
         nextAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_left);
 
@@ -178,7 +177,7 @@ public class MapFourCountriesActivity extends AppCompatActivity {
             public void onClick(View v) {
                 CommonHelper.ButtonClickSound(getApplicationContext());
                 Intent intent = new Intent(getApplicationContext(), SettingsActivity.class);
-                intent.putExtra("setting", quizSelection);
+                intent.putExtra("setting", "quiz");
                 startActivity(intent);
             }
         });

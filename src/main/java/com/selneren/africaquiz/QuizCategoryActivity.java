@@ -151,7 +151,7 @@ public class QuizCategoryActivity extends AppCompatActivity {
                 // Start 'Settings' activity
                 Intent intent = new Intent(getApplicationContext(), SettingsActivity.class);
                 // "main" makes Settings show the Reset button and picks the ResetProgress branch
-                // that clears the flag, map and capital quizzes together.
+                // that clears the flag, map, capital and landmark quizzes together.
                 intent.putExtra("setting", "main");
                 startActivity(intent);
             }

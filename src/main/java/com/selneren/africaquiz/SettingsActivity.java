@@ -22,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.selneren.africaquiz.helper.CapitalQuizHelper;
 import com.selneren.africaquiz.helper.CommonHelper;
 import com.selneren.africaquiz.helper.FlagQuizHelper;
+import com.selneren.africaquiz.helper.LandmarkQuizHelper;
 import com.selneren.africaquiz.helper.MapQuizHelper;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.banners.BannerView;
@@ -265,8 +266,8 @@ public class SettingsActivity extends AppCompatActivity {
 
         // Reset progress by deleting questions, progress, lifeline and completions
         switch (quizSelection) {
-            // Covers the flag, map and capital quizzes, 11 quizzes in all (44 deletions). No
-            // LandmarkQuizHelper data is touched in this branch.
+            // Covers the flag, map, capital and landmark quizzes, 14 quizzes in all (56
+            // deletions).
             case "main":
                 // Flag, Images
                 FlagQuizHelper.DeleteFlagFourCountriesQuestions(getApplicationContext());
@@ -315,6 +316,19 @@ public class SettingsActivity extends AppCompatActivity {
                 CapitalQuizHelper.DeleteCapitalWordProgress(getApplicationContext());
                 CapitalQuizHelper.DeleteCapitalWordLifeLine(getApplicationContext());
                 CapitalQuizHelper.DeleteCapitalWordCompletion(getApplicationContext());
+                // Landmark
+                LandmarkQuizHelper.DeleteLandmarkFourCountriesQuestions(getApplicationContext());
+                LandmarkQuizHelper.DeleteLandmarkFourCountriesProgress(getApplicationContext());
+                LandmarkQuizHelper.DeleteLandmarkFourCountriesLifeLine(getApplicationContext());
+                LandmarkQuizHelper.DeleteLandmarkFourCountriesCompletion(getApplicationContext());
+                LandmarkQuizHelper.DeleteLandmarkFourFlagsQuestions(getApplicationContext());
+                LandmarkQuizHelper.DeleteLandmarkFourFlagsProgress(getApplicationContext());
+                LandmarkQuizHelper.DeleteLandmarkFourFlagsLifeLine(getApplicationContext());
+                LandmarkQuizHelper.DeleteLandmarkFourFlagsCompletion(getApplicationContext());
+                LandmarkQuizHelper.DeleteLandmarkWordQuestions(getApplicationContext());
+                LandmarkQuizHelper.DeleteLandmarkWordProgress(getApplicationContext());
+                LandmarkQuizHelper.DeleteLandmarkWordLifeLine(getApplicationContext());
+                LandmarkQuizHelper.DeleteLandmarkWordCompletion(getApplicationContext());
                 break;
             // Flag
             case "flagfourcountries":

@@ -158,6 +158,7 @@ public class CapitalsSuggestionAdapter extends BaseAdapter {
 
                                         //increase total question
                                         capitalWordQuizActivity.questionNo++;
+                                        CapitalQuizHelper.SaveCapitalWordProgress(context, capitalWordQuizActivity.questionNo);
 
                                         // The interstitial shows only on reaching question 10 or
                                         // 35.

@@ -137,6 +137,7 @@ public class FlagsSuggestionAdapter extends BaseAdapter {
                                     public void onFinish() {
 
                                         flagWordQuizActivity.questionNo++;
+                                        FlagQuizHelper.SaveFlagWordProgress(context, flagWordQuizActivity.questionNo);
 
                                         //Show Interstitial Ad on 10th and 35th Question
                                         if(flagWordQuizActivity.questionNo == 10 || flagWordQuizActivity.questionNo == 35)

@@ -137,6 +137,7 @@ public class LandmarksSuggestionAdapter extends BaseAdapter {
                                     public void onFinish() {
 
                                         lmWordQuizActivity.questionNo++;
+                                        LandmarkQuizHelper.SaveLandmarkWordProgress(context, lmWordQuizActivity.questionNo);
 
                                         //Show Interstitial Ad on 10th and 35th Question
                                         if(lmWordQuizActivity.questionNo == 10 || lmWordQuizActivity.questionNo == 35)

@@ -142,6 +142,7 @@ public class MapsSuggestionAdapter extends BaseAdapter
                                     @Override
                                     public void onFinish() {
                                         mapWordQuizActivity.questionNo++;
+                                        MapQuizHelper.SaveMapWordProgress(context, mapWordQuizActivity.questionNo);
 
                                         if (mapWordQuizActivity.questionNo == 10 || mapWordQuizActivity.questionNo == 35) {
                                             mapWordQuizActivity.ShowInterstitialAd();
