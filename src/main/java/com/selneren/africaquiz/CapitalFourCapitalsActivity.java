@@ -179,6 +179,11 @@ public class CapitalFourCapitalsActivity extends AppCompatActivity {
         // must differ for the check to be meaningful.
         if (optionSelected.getText().toString().equals(correctCapital.getCapital())) {
             CommonHelper.CorrectAnswerSound(getApplicationContext());
+            // No option takes another tap until resetButtons readies the next question.
+            optionA.setClickable(false);
+            optionB.setClickable(false);
+            optionC.setClickable(false);
+            optionD.setClickable(false);
             // Android's CountDownTimer calls onTick once right at start, so with 500 ms total and
             // 500 ms interval the green background shows at once and onFinish moves on about half
             // a second later.
@@ -205,7 +210,8 @@ public class CapitalFourCapitalsActivity extends AppCompatActivity {
                     if (questionNo >= capitalFourCapitalsQuestionList.size()) {
                         //After completing the quiz, mark it completed and reset the progress
                         CapitalQuizHelper.SaveCapitalFourCapitalsCompletion(getApplicationContext(), true);
-                        showQuizCompletionPopup();
+                        // A screen closed during the delay has no window left for the popup.
+                        if (!isDestroyed()) showQuizCompletionPopup();
                         resetProgress();
                     } else {
                         // Both layouts share one Animation instance, so they slide together.
@@ -323,10 +329,10 @@ public class CapitalFourCapitalsActivity extends AppCompatActivity {
                 CommonHelper.ButtonClickSound(getApplicationContext());
                 dialog.dismiss();
                 ShowInterstitialAd();
-                // Only heart visibility changes here; the new count is written to storage the next
-                // time loadLifeLines runs.
+                // addLifeLine only changes heart visibility, so the new count is saved here.
                 lifeLine++;
                 addLifeLine(lifeLine);
+                CapitalQuizHelper.SaveCapitalFourCapitalsLifeLine(getApplicationContext(), lifeLine);
             }
         });
 

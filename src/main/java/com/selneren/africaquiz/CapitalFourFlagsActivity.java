@@ -195,6 +195,11 @@ public class CapitalFourFlagsActivity extends AppCompatActivity {
             questionText = "<b>" + correctCapital.getCapital() + "</b>  is Capital of <b> <font color=\"green\">" + correctAnswer + " </b>";
             textViewQuestion.setText(Html.fromHtml(questionText));
             CommonHelper.CorrectAnswerSound(getApplicationContext());
+            // No option takes another tap until resetButtons readies the next question.
+            layoutOptionA.setClickable(false);
+            layoutOptionB.setClickable(false);
+            layoutOptionC.setClickable(false);
+            layoutOptionD.setClickable(false);
 
             // CountDownTimer calls onTick right at start, so the green background appears at once.
             // onFinish moves on after about one second.
@@ -228,7 +233,8 @@ public class CapitalFourFlagsActivity extends AppCompatActivity {
                         CapitalQuizHelper.SaveCapitalFourFlagsCompletion(getApplicationContext(), true);
 
                         resetProgress();
-                        showQuizCompletionPopup();
+                        // A screen closed during the delay has no window left for the popup.
+                        if (!isDestroyed()) showQuizCompletionPopup();
                     } else {
 
                         linearLayoutQuestion.startAnimation(nextAnim);
@@ -348,6 +354,7 @@ public class CapitalFourFlagsActivity extends AppCompatActivity {
                 // is given.
                 lifeLine++;
                 addLifeLine(lifeLine);
+                CapitalQuizHelper.SaveCapitalFourFlagsLifeLine(getApplicationContext(), lifeLine);
             }
         });
         btnCancel.setOnClickListener(new View.OnClickListener() {

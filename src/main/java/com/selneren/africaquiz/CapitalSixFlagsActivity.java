@@ -201,6 +201,13 @@ public class CapitalSixFlagsActivity extends AppCompatActivity {
             questionText = "<b>"+correctCapital.getCapital()+"</b>  is Capital of <b> <font color=\"green\">"+correctAnswer+" </b>";
             textViewQuestion.setText(Html.fromHtml(questionText));
             CommonHelper.CorrectAnswerSound(getApplicationContext());
+            // No option takes another tap until resetButtons readies the next question.
+            layoutOptionA.setClickable(false);
+            layoutOptionB.setClickable(false);
+            layoutOptionC.setClickable(false);
+            layoutOptionD.setClickable(false);
+            layoutOptionE.setClickable(false);
+            layoutOptionF.setClickable(false);
             // onTick fires at the start and again about 500 ms later, and both paint the correct
             // background. onFinish moves on after about one second.
             new CountDownTimer(1000, 500) {
@@ -223,7 +230,8 @@ public class CapitalSixFlagsActivity extends AppCompatActivity {
                     if (questionNo >= quizQuestionList.size()) {
                         CapitalQuizHelper.SaveCapitalSixFlagsCompletion(getApplicationContext(), true);
                         resetProgress();
-                        showQuizCompletionPopup();
+                        // A screen closed during the delay has no window left for the popup.
+                        if (!isDestroyed()) showQuizCompletionPopup();
                     }else {
                         // The slide starts on both panels before the new question is loaded, so
                         // the new content appears during the animation.
@@ -331,10 +339,10 @@ public class CapitalSixFlagsActivity extends AppCompatActivity {
             public void onClick(View v) {
                 dialog.dismiss();
                 ShowInterstitialAd();
-                // addLifeLine only changes heart visibility and does not save the new count. The
-                // stored count changes on the next loadLifeLines call.
+                // addLifeLine only changes heart visibility, so the new count is saved here.
                 lifeLine++;
                 addLifeLine(lifeLine);
+                CapitalQuizHelper.SaveCapitalSixFlagsLifeLine(getApplicationContext(), lifeLine);
             }
         });
         buttonCancel.setOnClickListener(new View.OnClickListener() {

@@ -217,19 +217,18 @@ public class CapitalWordQuizActivity extends AppCompatActivity {
         if (lifeLine > 0) {
 
             for (int i = 0; i < suggestSource.size(); i++) {
-                // A tile qualifies if its letter is in the answer and does not yet appear anywhere
-                // in the user's answer. A letter already placed once is therefore never offered
-                // again.
+                // A tile qualifies if its letter is in the answer more often than in the user's
+                // answer, so each copy of a repeated letter can be offered.
                 if (String.valueOf(answer).contains(String.valueOf(suggestSource.get(i).charAt(0)))
-                        && !String.valueOf(CommonHelper.user_submit_answer).contains(String.valueOf(suggestSource.get(i).charAt(0)))) {
+                        && String.valueOf(answer).replace(String.valueOf(suggestSource.get(i).charAt(0)), "").length() < String.valueOf(CommonHelper.user_submit_answer).replace(String.valueOf(suggestSource.get(i).charAt(0)), "").length()) {
                     show = true;
 
                     char new_answer = suggestSource.get(i).charAt(0);  //get first character of answer suggestion
-                    // Reveal the first position of this letter in the answer
+                    // Reveal the first empty position of this letter in the answer
                     for (int j = 0; j < answer.length; j++) {
-                        // Only the first matching position is filled. For example, in "Accra" a
-                        // hint for 'c' fills index 1 only.
-                        if (new_answer == answer[j]) {
+                        // Only the first empty matching position is filled. For example, in
+                        // "ACCRA" a hint for 'C' fills index 1, and the next one index 2.
+                        if (new_answer == answer[j] && CommonHelper.user_submit_answer[j] == 0) {
                             CommonHelper.user_submit_answer[j] = new_answer;
                             break;
                         }
@@ -401,6 +400,7 @@ public class CapitalWordQuizActivity extends AppCompatActivity {
                 // to show it.
                 lifeLine++;
                 addLifeLine(lifeLine);
+                CapitalQuizHelper.SaveCapitalWordLifeLine(getApplicationContext(), lifeLine);
 
 
             }

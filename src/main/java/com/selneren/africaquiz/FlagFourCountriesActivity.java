@@ -178,6 +178,11 @@ public class FlagFourCountriesActivity extends AppCompatActivity {
         // differ for the check to be meaningful.
         if (optionSelected.getText().toString().equals(correctFlag.getName())) {
             CommonHelper.CorrectAnswerSound(getApplicationContext());
+            // No option takes another tap until resetButtons readies the next question.
+            optionA.setClickable(false);
+            optionB.setClickable(false);
+            optionC.setClickable(false);
+            optionD.setClickable(false);
             // Android's CountDownTimer calls onTick once right at start, so with 500 ms total and
             // 500 ms interval the green background shows at once and onFinish moves on about half
             // a second later.
@@ -204,7 +209,8 @@ public class FlagFourCountriesActivity extends AppCompatActivity {
                     if (questionNo >= flagFourCountriesQuestionList.size()) {
                         //After completing the quiz, mark it completed and reset the progress
                         FlagQuizHelper.SaveFlagFourCountriesCompletion(getApplicationContext(), true);
-                        showQuizCompletionPopup();
+                        // A screen closed during the delay has no window left for the popup.
+                        if (!isDestroyed()) showQuizCompletionPopup();
                         resetProgress();
                     } else {
                         // Both layouts share one Animation instance, so they slide together.
@@ -322,10 +328,10 @@ public class FlagFourCountriesActivity extends AppCompatActivity {
                 CommonHelper.ButtonClickSound(getApplicationContext());
                 dialog.dismiss();
                 ShowInterstitialAd();
-                // Only heart visibility changes here; the new count is written to storage the next
-                // time loadLifeLines runs.
+                // addLifeLine only changes heart visibility, so the new count is saved here.
                 lifeLine++;
                 addLifeLine(lifeLine);
+                FlagQuizHelper.SaveFlagFourCountriesLifeLine(getApplicationContext(), lifeLine);
             }
         });
 

@@ -191,6 +191,11 @@ public class FlagFourFlagsActivity extends AppCompatActivity {
         // Two flags with equal names would both count as correct.
         if(    layoutOption.getTag().toString().equals(correctFlag.getName())       ){
             CommonHelper.CorrectAnswerSound(getApplicationContext());
+            // No option takes another tap until resetButtons readies the next question.
+            layoutOptionA.setClickable(false);
+            layoutOptionB.setClickable(false);
+            layoutOptionC.setClickable(false);
+            layoutOptionD.setClickable(false);
             // The correct highlight is set in onTick and the next question is handled in onFinish,
             // so the highlight stays visible for about half a second before the question changes.
             new CountDownTimer(500, 500)
@@ -218,7 +223,8 @@ public class FlagFourFlagsActivity extends AppCompatActivity {
                         //When quiz is completed save the user status
                         resetProgress();
                         // quiz completed now show completion scene
-                        showQuizCompletionPopup();
+                        // A screen closed during the delay has no window left for the popup.
+                        if (!isDestroyed()) showQuizCompletionPopup();
                     }else{
                         //Load next question
                         linearLayoutQuestion.startAnimation(nextAnim);
@@ -327,10 +333,10 @@ public class FlagFourFlagsActivity extends AppCompatActivity {
             public void onClick(View v) {
                 dialog.dismiss();
                 ShowInterstitialAd();
-                // addLifeLine only updates the hearts. The raised count is written to storage the
-                // next time loadLifeLines runs.
+                // addLifeLine only updates the hearts, so the raised count is saved here.
                 lifeLine++;
                 addLifeLine(lifeLine);
+                FlagQuizHelper.SaveFlagFourFlagsLifeLine(getApplicationContext(), lifeLine);
             }
         });
         buttonAdCancel.setOnClickListener(new View.OnClickListener() {

@@ -278,6 +278,13 @@ public class FlagSixFlagsActivity extends AppCompatActivity {
         if (option.getTag().toString().equals(correctFlag.getName())) {
 
             CommonHelper.CorrectAnswerSound(getApplicationContext());
+            // No option takes another tap until resetButtons readies the next question.
+            this.layoutOptionA.setClickable(false);
+            this.layoutOptionB.setClickable(false);
+            this.layoutOptionC.setClickable(false);
+            this.layoutOptionD.setClickable(false);
+            this.layoutOptionE.setClickable(false);
+            this.layoutOptionF.setClickable(false);
             // Set to 500 ms with a 500 ms interval, onTick runs once at the start to show the
             // green background, and onFinish moves on about half a second later.
             new CountDownTimer(500, 500) {
@@ -317,7 +324,8 @@ public class FlagSixFlagsActivity extends AppCompatActivity {
 
                         FlagQuizHelper.SaveFlagSixFlagsCompletion(getApplicationContext(), true);
                         resetProgress();
-                        showQuizCompletionPopup();
+                        // A screen closed during the delay has no window left for the popup.
+                        if (!isDestroyed()) showQuizCompletionPopup();
 
                     } else {
 
@@ -461,10 +469,10 @@ public class FlagSixFlagsActivity extends AppCompatActivity {
                 // button is pressed.
                 ShowInterstitialAd();
 
-                // addLifeLine only changes icon visibility. The stored count catches up on the
-                // next loadLifeLines call.
+                // addLifeLine only changes icon visibility, so the new count is saved here.
                 lifeLine++;
                 addLifeLine(lifeLine);
+                FlagQuizHelper.SaveFlagSixFlagsLifeLine(getApplicationContext(), lifeLine);
 
             }
         });

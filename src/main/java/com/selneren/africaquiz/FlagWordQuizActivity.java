@@ -198,23 +198,22 @@ public class FlagWordQuizActivity extends AppCompatActivity {
         //player still has life lines
         if (lifeLine > 0) {
 
-            // A suggestion qualifies only when its letter occurs in the answer and does not yet
-            // appear anywhere in the user's answer. So a letter that repeats in the answer is
-            // hinted only while none of its copies is placed.
+            // A suggestion qualifies only when its letter occurs in the answer more often than in
+            // the user's answer, so each copy of a letter that repeats can be hinted.
             boolean found = false;
             int index;
 
             //find a correct letters and put them to user answer grid view
             for (index = 0; index < suggestSource.size(); index++) {
 
-                //letter is part of the answer and not yet placed by the user
-                if (String.valueOf(answer).contains(String.valueOf(suggestSource.get(index).charAt(0))) && !String.valueOf(CommonHelper.user_submit_answer).contains(String.valueOf(suggestSource.get(index).charAt(0)))) {
+                //letter is part of the answer and not yet placed by the user as often
+                if (String.valueOf(answer).contains(String.valueOf(suggestSource.get(index).charAt(0))) && String.valueOf(answer).replace(String.valueOf(suggestSource.get(index).charAt(0)), "").length() < String.valueOf(CommonHelper.user_submit_answer).replace(String.valueOf(suggestSource.get(index).charAt(0)), "").length()) {
                     char result = suggestSource.get(index).charAt(0);    //it is a character which is coming from user source
 
-                    // The hinted letter goes to the first position in the answer that holds it.
+                    // The hinted letter goes to the first empty position in the answer that holds it.
                     for (int j = 0; j < this.answer.length; j++) {       //loop through with source data
 
-                        if (result == this.answer[j]) {      //if we found a character from user source, same character from source data [answer]
+                        if (result == this.answer[j] && CommonHelper.user_submit_answer[j] == 0) {      //if we found a character from user source, same character from source data [answer]
 
                             //put it to user_submit_answer char
                             CommonHelper.user_submit_answer[j] = result;
@@ -409,6 +408,7 @@ public class FlagWordQuizActivity extends AppCompatActivity {
                 //give the player an extra life line
                 lifeLine += 1;
                 addLifeLine(lifeLine);
+                FlagQuizHelper.SaveFlagWordLifeLine(getApplicationContext(), lifeLine);
 
             }
         });

@@ -190,6 +190,11 @@ public class LandmarkFourCountriesActivity extends AppCompatActivity {
         // sharing that name would also count as correct.
         if (button.getText().toString().equals(correctLandmark.getName())) {
             CommonHelper.CorrectAnswerSound(getApplicationContext());
+            // No option takes another tap until resetButtons readies the next question.
+            optionA.setClickable(false);
+            optionB.setClickable(false);
+            optionC.setClickable(false);
+            optionD.setClickable(false);
             // Since the interval equals the total time, the single tick paints the button green
             // and onFinish advances about half a second later.
             CountDownTimer counterTimer = new CountDownTimer(500, 500) {
@@ -215,7 +220,8 @@ public class LandmarkFourCountriesActivity extends AppCompatActivity {
                     // progress and lives, so the next start draws a new random set.
                     if (questionNo >= landmarkFourCountriesQuestionList.size()) {
                         LandmarkQuizHelper.SaveLandmarkFourCountriesCompletion(getApplicationContext(), true);
-                        showQuizCompletionPopup();
+                        // A screen closed during the delay has no window left for the popup.
+                        if (!isDestroyed()) showQuizCompletionPopup();
                         resetProgress();
                     } else {
                         // One Animation instance drives both layouts so they slide together.
@@ -350,6 +356,7 @@ public class LandmarkFourCountriesActivity extends AppCompatActivity {
                 // ever hides hearts and could not bring one back.
                 lifeLine++;
                 addLifeLine(lifeLine);
+                LandmarkQuizHelper.SaveLandmarkFourCountriesLifeLine(getApplicationContext(), lifeLine);
 
             }
         });

@@ -186,6 +186,11 @@ public class LandmarkFourFlagsActivity extends AppCompatActivity {
         // not by slot position.
         if(selectedAnswer.equals(correctLandmark.getName())){
             CommonHelper.CorrectAnswerSound(getApplicationContext());
+            // No option takes another tap until resetButtons readies the next question.
+            layoutOptionA.setClickable(false);
+            layoutOptionB.setClickable(false);
+            layoutOptionC.setClickable(false);
+            layoutOptionD.setClickable(false);
             // The first tick fires right at start and paints the correct background at once;
             // onFinish then advances about one second later.
             CountDownTimer timer = new CountDownTimer(1000, 500) {
@@ -218,7 +223,8 @@ public class LandmarkFourFlagsActivity extends AppCompatActivity {
                         // This clears the saved questions, lives and progress, so the next start
                         // draws a fresh random set.
                         resetProgress();
-                        showQuizCompletionPopup();
+                        // A screen closed during the delay has no window left for the popup.
+                        if (!isDestroyed()) showQuizCompletionPopup();
                     }else{
                         linearLayoutQuestion.startAnimation(nextAnim);
                         parentLayoutOption.startAnimation(nextAnim);
@@ -342,6 +348,7 @@ public class LandmarkFourFlagsActivity extends AppCompatActivity {
                 // finish or checking that it showed.
                 lifeLine++;
                 addLifeLine(lifeLine);
+                LandmarkQuizHelper.SaveLandmarkFourFlagsLifeLine(getApplicationContext(), lifeLine);
             }
         });
 

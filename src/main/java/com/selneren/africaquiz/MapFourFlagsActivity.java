@@ -215,6 +215,11 @@ public class MapFourFlagsActivity extends AppCompatActivity {
             this.answerText = "<font color=\"green\"> It is <b> " + correctText + "!! </b>";
             textViewAnswer.setText(Html.fromHtml(this.answerText));
             CommonHelper.CorrectAnswerSound(getApplicationContext());
+            // No option takes another tap until resetButtons readies the next question.
+            layoutOptionA.setClickable(false);
+            layoutOptionB.setClickable(false);
+            layoutOptionC.setClickable(false);
+            layoutOptionD.setClickable(false);
             // A 1000 ms timer with 500 ms ticks: onTick runs about twice to paint the option
             // green, then onFinish moves on after one second.
             new CountDownTimer(1000, 500) {
@@ -242,7 +247,8 @@ public class MapFourFlagsActivity extends AppCompatActivity {
                     if (questionNo >= quizQuestionList.size()) {
                         MapQuizHelper.SaveMapFourFlagsCompletion(getApplicationContext(), true);
                         resetProgress();
-                        showQuizCompletionPopup();
+                        // A screen closed during the delay has no window left for the popup.
+                        if (!isDestroyed()) showQuizCompletionPopup();
                     } else {
                         linearLayoutQuestion.startAnimation(nextAnim);
                         parentLayoutOption.startAnimation(nextAnim);
@@ -357,9 +363,10 @@ public class MapFourFlagsActivity extends AppCompatActivity {
                 dialog.dismiss();
                 ShowInterstitialAd();
                 // Each accepted ad adds one life with no upper limit. addLifeLine only updates the
-                // hearts; the count is saved by loadLifeLines on the next miss.
+                // hearts, so the count is saved here.
                 lifeLine = lifeLine + 1;
                 addLifeLine(lifeLine);
+                MapQuizHelper.SaveMapFourFlagsLifeLine(getApplicationContext(), lifeLine);
             }
         });
 

@@ -227,10 +227,11 @@ public class MapWordQuizActivity extends AppCompatActivity {
             for(int i = 0; i < suggestSource.size(); i++) {
                 // Tiles are compared by their first character only.
                 if(String.valueOf(answer).contains(String.valueOf(suggestSource.get(i).charAt(0)))) {
-                    if(!String.valueOf(CommonHelper.user_submit_answer).contains(String.valueOf(suggestSource.get(i).charAt(0)))) {
+                    // The answer holds the letter more often than the user's answer, so a copy is unplaced.
+                    if(String.valueOf(answer).replace(String.valueOf(suggestSource.get(i).charAt(0)), "").length() < String.valueOf(CommonHelper.user_submit_answer).replace(String.valueOf(suggestSource.get(i).charAt(0)), "").length()) {
                         char charToCheck = suggestSource.get(i).charAt(0);
                         for(int j = 0; j < answer.length; j++) {
-                            if(charToCheck == answer[j]) {
+                            if(charToCheck == answer[j] && CommonHelper.user_submit_answer[j] == 0) {
                                 CommonHelper.user_submit_answer[j] = charToCheck;
                                 isSubmitted = true;
                                 position = i;
@@ -359,6 +360,7 @@ public class MapWordQuizActivity extends AppCompatActivity {
                 // and an ad actually appeared.
                 lifeLine++;
                 addLifeLine(lifeLine);
+                MapQuizHelper.SaveMapWordLifeLine(getApplicationContext(), lifeLine);
             }
         });
         buttonAdCancel.setOnClickListener(new View.OnClickListener() {

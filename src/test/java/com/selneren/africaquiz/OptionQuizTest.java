@@ -18,6 +18,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -104,9 +105,18 @@ public class OptionQuizTest {
         assertEquals("1/" + quiz.total, count(activity));
         assertEquals(quiz.tile == 2 || quiz.tile == 7 ? 6 : 4, options(activity).size());
 
-        answerRight(activity);
+        // The right option first, then more taps before the next question shows: only the first counts.
+        String answer = quiz.answer();
+        List<View> options = options(activity);
+        options.sort(Comparator.comparing(option -> !value(option).equals(answer)));
+        for (View option : options) {
+            tap(option);
+            tap(option);
+        }
+        idle(1500);
         assertEquals("2/" + quiz.total, count(activity));
         assertEquals(1, quiz.progress());
+        assertEquals(5, quiz.lives());
 
         click(activity, R.id.imageViewBack);
         assertTrue(activity.isFinishing());
@@ -128,6 +138,7 @@ public class OptionQuizTest {
         assertTrue("ad offer at one life", popupShows(R.id.buttonAdOk));
         clickInPopup(R.id.buttonAdOk);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.imageViewLife4).getVisibility());
+        assertEquals(2, quiz.lives());
 
         while (!popupShows(R.id.buttonCancel)) {
             if (!answerWrong(activity)) {

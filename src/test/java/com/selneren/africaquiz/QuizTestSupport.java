@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -85,6 +86,13 @@ final class QuizTestSupport {
 
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+        idle(0);
+    }
+
+    /** A finger's tap: unlike performClick, a view that takes no clicks ignores it. */
+    static void tap(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
         idle(0);
     }
 

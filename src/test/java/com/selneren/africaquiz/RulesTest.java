@@ -70,22 +70,31 @@ public class RulesTest {
     }
 
     @Test
-    public void optionsNeverHoldTheAnswer() {
+    public void optionsAreThreeOrFiveAndNeverTheAnswer() {
         Flag flag = new FlagQuizDAO().getRandomFlagImages(context()).get(0);
         ArrayList<Flag> three = new FlagQuizDAO().getRandomThreeOptions(context(), flag.getId());
         ArrayList<Flag> five = new FlagQuizDAO().getRandomFiveOptions(context(), flag.getId());
-        assertTrue(three.size() >= 3 && five.size() >= 5);
+        assertEquals(3, three.size());
+        assertEquals(5, five.size());
         assertFalse(ids(three, Flag::getId).contains(flag.getId()));
         assertFalse(ids(five, Flag::getId).contains(flag.getId()));
         assertEquals(five.size(), ids(five, Flag::getId).size());
 
         Capital capital = new CapitalQuizDAO().getRandomCapitalImages(context()).get(0);
-        assertFalse(ids(new CapitalQuizDAO().getRandomFiveOptions(context(), capital.getId()), Capital::getId).contains(capital.getId()));
+        ArrayList<Capital> capitalOptions = new CapitalQuizDAO().getRandomFiveOptions(context(), capital.getId());
+        assertFalse(ids(capitalOptions, Capital::getId).contains(capital.getId()));
+        assertEquals(5, capitalOptions.size());
+        assertEquals(3, new CapitalQuizDAO().getRandomThreeOptions(context(), capital.getId()).size());
         Map map = new MapQuizDAO().getRandomMapImages(context()).get(0);
-        assertFalse(ids(new MapQuizDAO().getRandomThreeOptions(context(), map.getId()), Map::getId).contains(map.getId()));
+        ArrayList<Map> mapOptions = new MapQuizDAO().getRandomThreeOptions(context(), map.getId());
+        assertFalse(ids(mapOptions, Map::getId).contains(map.getId()));
+        assertEquals(3, mapOptions.size());
+        assertEquals(5, new MapQuizDAO().getRandomFiveOptions(context(), map.getId()).size());
         Landmark landmark = new LandmarkQuizDAO().getRandomLandmarkImages(context()).get(0);
         ArrayList<Landmark> landmarkOptions = new LandmarkQuizDAO().getRandomThreeOptions(context(), landmark.getId());
         assertFalse(ids(landmarkOptions, Landmark::getId).contains(landmark.getId()));
+        assertEquals(3, landmarkOptions.size());
+        assertEquals(5, new LandmarkQuizDAO().getRandomFiveOptions(context(), landmark.getId()).size());
         for (Landmark option : landmarkOptions) {
             assertNotEquals("", option.getLm_image());
         }

@@ -2,6 +2,7 @@ package com.selneren.africaquiz;
 
 import static com.selneren.africaquiz.QuizTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,7 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -82,9 +85,14 @@ public class WordQuizTest {
     @Test
     public void spellingAnswersMovesOnAndTheTileCountsThem() {
         Activity activity = openQuiz(quiz.tile);
+        List<ShadowMediaPlayer> sounds = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(shadow));
         spell(activity);
         spell(activity);
         assertEquals("3/" + quiz.total, count(activity));
+        for (ShadowMediaPlayer sound : sounds) {
+            assertNotEquals(R.raw.wrong_answer, sound.getSourceResId());
+        }
 
         click(activity, R.id.imageViewBack);
         Activity categories = launch(nextStarted(activity));
@@ -134,6 +142,7 @@ public class WordQuizTest {
         assertTrue("ad offer at one life", popupShows(R.id.buttonAdOk));
         clickInPopup(R.id.buttonAdOk);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.imageViewLife4).getVisibility());
+        assertEquals(2, quiz.lives());
 
         while (!popupShows(R.id.buttonCancel)) {
             tapTile(activity, tile -> !answer.contains(tile));

@@ -173,7 +173,8 @@ public class CapitalsSuggestionAdapter extends BaseAdapter {
                                             CapitalQuizHelper.SaveCapitalWordCompletion(context, true);
 
                                             capitalWordQuizActivity.resetProgress();
-                                            capitalWordQuizActivity.showQuizCompletionPopup();
+                                            // A screen closed during the delay has no window left for the popup.
+                                            if (!capitalWordQuizActivity.isDestroyed()) capitalWordQuizActivity.showQuizCompletionPopup();
 
                                         } else {
                                             //reset the user submit answer
@@ -197,8 +198,6 @@ public class CapitalsSuggestionAdapter extends BaseAdapter {
                                         }
                                     }
                                 }.start();
-                            } else {
-                                CommonHelper.WrongAnswerSound(context);
                             }
                         } else {
                             // A letter that does not appear in the answer at all costs a life,

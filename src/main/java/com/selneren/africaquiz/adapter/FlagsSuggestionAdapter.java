@@ -146,7 +146,8 @@ public class FlagsSuggestionAdapter extends BaseAdapter {
                                         if(flagWordQuizActivity.questionNo >= flagWordQuizActivity.quizQuestionList.size()){
                                             FlagQuizHelper.SaveFlagWordCompletion(context, true);
                                             flagWordQuizActivity.resetProgress();
-                                            flagWordQuizActivity.showQuizCompletionPopup();
+                                            // A screen closed during the delay has no window left for the popup.
+                                            if (!flagWordQuizActivity.isDestroyed()) flagWordQuizActivity.showQuizCompletionPopup();
                                         }else{
                                             CommonHelper.user_submit_answer = new char[flagWordQuizActivity.correct_answer.length()];
                                             FlagsAnswerAdapter flagsAnswerAdapter = new FlagsAnswerAdapter(context, flagWordQuizActivity.setupNullList(), flagWordQuizActivity);
@@ -165,8 +166,6 @@ public class FlagsSuggestionAdapter extends BaseAdapter {
                                     }
                                 };
                                 countDownTimer.start();
-                            }else {
-                                CommonHelper.WrongAnswerSound(context);
                             }
 
                         }else{

@@ -146,7 +146,8 @@ public class LandmarksSuggestionAdapter extends BaseAdapter {
                                         if(lmWordQuizActivity.questionNo >= lmWordQuizActivity.quizQuestionList.size()){
                                             LandmarkQuizHelper.SaveLandmarkWordCompletion(context, true);
                                             lmWordQuizActivity.resetProgress();
-                                            lmWordQuizActivity.showQuizCompletionPopup();
+                                            // A screen closed during the delay has no window left for the popup.
+                                            if (!lmWordQuizActivity.isDestroyed()) lmWordQuizActivity.showQuizCompletionPopup();
                                         }else{
                                             CommonHelper.user_submit_answer = new char[lmWordQuizActivity.correct_answer.length()];
                                             LandmarksAnswerAdapter landmarksAnswerAdapter = new LandmarksAnswerAdapter(context, lmWordQuizActivity.setupNullList(), lmWordQuizActivity);
@@ -166,8 +167,6 @@ public class LandmarksSuggestionAdapter extends BaseAdapter {
                                     }
                                 };
                                 countDownTimer.start();
-                            }else {
-                                CommonHelper.WrongAnswerSound(context);
                             }
 
                         }else{

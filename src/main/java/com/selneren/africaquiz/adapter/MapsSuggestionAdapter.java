@@ -153,7 +153,8 @@ public class MapsSuggestionAdapter extends BaseAdapter
 
                                             mapWordQuizActivity.resetProgress();
 
-                                            mapWordQuizActivity.showQuizCompletionPopup();
+                                            // A screen closed during the delay has no window left for the popup.
+                                            if (!mapWordQuizActivity.isDestroyed()) mapWordQuizActivity.showQuizCompletionPopup();
                                         }
                                         else {
                                             CommonHelper.user_submit_answer = new char[mapWordQuizActivity.correct_answer.length()];
@@ -175,9 +176,6 @@ public class MapsSuggestionAdapter extends BaseAdapter
                                         }
                                     }
                                 }.start();
-                            }
-                            else {
-                                CommonHelper.WrongAnswerSound(context);
                             }
                         }
                         else {

@@ -176,8 +176,8 @@ public class CapitalQuizDAO {
         // loop through ArrayList of all capitals
         for (int i = 0; i < totalCapitalArList.size(); i++) {
             // compare id of current object in ArrayList with the given id
-            // if the ids are not equal and the counter is no more than 3
-            if ((totalCapitalArList.get(i).getId() != id) && (counter <= 3)) {
+            // if the ids are not equal and the counter is below 3
+            if ((totalCapitalArList.get(i).getId() != id) && (counter < 3)) {
                 // add the current object in option ArrayList
                 capitalChooseOptionArList.add(totalCapitalArList.get(i));
                 // increments counter
@@ -207,8 +207,8 @@ public class CapitalQuizDAO {
         // loop through ArrayList of all capitals
         for (int i = 0; i < totalCapitalArList.size(); i++) {
             // compare id of current object in ArrayList with the given id
-            // if the ids are not equal and the counter is no more than 5
-            if ((totalCapitalArList.get(i).getId() != id) && (counter <= 5)) {
+            // if the ids are not equal and the counter is below 5
+            if ((totalCapitalArList.get(i).getId() != id) && (counter < 5)) {
                 // add the current object in option ArrayList
                 capitalChooseOptionArList.add(totalCapitalArList.get(i));
                 // increments counter

@@ -172,8 +172,8 @@ public class FlagQuizDAO {
         // loop through ArrayList of all flags
         for (int i = 0; i < totalFlagArList.size(); i++) {
             // compare id of current object in ArrayList with the given id
-            // if the ids are not equal and the counter is no more than 3
-            if ((totalFlagArList.get(i).getId() != id) && (counter <= 3)) {
+            // if the ids are not equal and the counter is below 3
+            if ((totalFlagArList.get(i).getId() != id) && (counter < 3)) {
                 // add the current object in option ArrayList
                 flagChooseOptionArList.add(totalFlagArList.get(i));
                 // increments counter
@@ -202,8 +202,8 @@ public class FlagQuizDAO {
         // loop through ArrayList of all flags
         for (int i = 0; i < totalFlagArList.size(); i++) {
             // compare id of current object in ArrayList with the given id
-            // if the ids are not equal and the counter is no more than 5
-            if ((totalFlagArList.get(i).getId() != id) && (counter <= 5)) {
+            // if the ids are not equal and the counter is below 5
+            if ((totalFlagArList.get(i).getId() != id) && (counter < 5)) {
                 // add the current object in option ArrayList
                 flagChooseOptionArList.add(totalFlagArList.get(i));
                 // increments counter

@@ -172,8 +172,8 @@ public class LandmarkQuizDAO {
         // loop through ArrayList of all landmarks
         for (int i = 0; i < totalLandmarkArList.size(); i++) {
             // compare id of current object in ArrayList with the given id
-            // if the ids are not equal and the counter is no more than 3
-            if ((totalLandmarkArList.get(i).getId() != id) && (counter <= 3)) {
+            // if the ids are not equal and the counter is below 3
+            if ((totalLandmarkArList.get(i).getId() != id) && (counter < 3)) {
                 // add the current object in option ArrayList
                 landmarkChooseOptionArList.add(totalLandmarkArList.get(i));
                 // increments counter
@@ -201,8 +201,8 @@ public class LandmarkQuizDAO {
         // loop through ArrayList of all landmarks
         for (int i = 0; i < totalLandmarkArList.size(); i++) {
             // compare id of current object in ArrayList with the given id
-            // if the ids are not equal and the counter is no more than 5
-            if ((totalLandmarkArList.get(i).getId() != id) && (counter <= 5)) {
+            // if the ids are not equal and the counter is below 5
+            if ((totalLandmarkArList.get(i).getId() != id) && (counter < 5)) {
                 // add the current object in option ArrayList
                 landmarkChooseOptionArList.add(totalLandmarkArList.get(i));
                 // increments counter

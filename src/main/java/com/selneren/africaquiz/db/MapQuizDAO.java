@@ -169,8 +169,8 @@ public class MapQuizDAO {
         // loop through ArrayList of all maps
         for (int i = 0; i < totalMapArList.size(); i++) {
             // compare id of current object in ArrayList with the given id
-            // if the ids are not equal and the counter is no more than 3
-            if ((totalMapArList.get(i).getId() != id) && (counter <= 3)) {
+            // if the ids are not equal and the counter is below 3
+            if ((totalMapArList.get(i).getId() != id) && (counter < 3)) {
                 // add the current object in option ArrayList
                 mapChooseOptionArList.add(totalMapArList.get(i));
                 // increments counter
@@ -198,8 +198,8 @@ public class MapQuizDAO {
         // loop through ArrayList of all maps
         for (int i = 0; i < totalMapArList.size(); i++) {
             // compare id of current object in ArrayList with the given id
-            // if the ids are not equal and the counter is no more than 5
-            if ((totalMapArList.get(i).getId() != id) && (counter <= 5)) {
+            // if the ids are not equal and the counter is below 5
+            if ((totalMapArList.get(i).getId() != id) && (counter < 5)) {
                 // add the current object in option ArrayList
                 mapChooseOptionArList.add(totalMapArList.get(i));
                 // increments counter
