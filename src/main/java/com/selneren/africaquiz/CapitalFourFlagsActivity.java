@@ -68,7 +68,7 @@ public class CapitalFourFlagsActivity extends AppCompatActivity {
 
         // API 30 and later hide the status bar through the insets controller. Older versions use
         // the FLAG_FULLSCREEN window flag.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController controller = getWindow().getInsetsController();
             if (controller != null) {
                 controller.hide(WindowInsets.Type.statusBars());

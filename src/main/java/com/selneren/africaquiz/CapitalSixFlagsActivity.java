@@ -2,6 +2,7 @@ package com.selneren.africaquiz;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -69,7 +70,7 @@ public class CapitalSixFlagsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_capital_six_flags);
 
         // for android 11 and above full screen version
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController insetsController = this.getWindow().getInsetsController();
             if (insetsController != null) {
                 insetsController.hide(WindowInsets.Type.statusBars());
@@ -279,8 +280,8 @@ public class CapitalSixFlagsActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.popup_quiz_completion);
         // A transparent window background lets the popup layout's own shape show instead of the
         // default dialog frame.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        Button buttonOK = (Button) dialog.findViewById(R.id.buttonOk);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        Button buttonOK = dialog.findViewById(R.id.buttonOk);
         dialog.show();
         buttonOK.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -298,9 +299,9 @@ public class CapitalSixFlagsActivity extends AppCompatActivity {
         CommonHelper.PopupWindowSound(getApplicationContext());
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.popup_quiz_failed);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        Button buttonOK = (Button) dialog.findViewById(R.id.buttonOk);
-        Button buttonCancel = (Button) dialog.findViewById(R.id.buttonCancel);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        Button buttonOK = dialog.findViewById(R.id.buttonOk);
+        Button buttonCancel = dialog.findViewById(R.id.buttonCancel);
         dialog.show();
         buttonOK.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -331,9 +332,9 @@ public class CapitalSixFlagsActivity extends AppCompatActivity {
         CommonHelper.PopupWindowSound(getApplicationContext());
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.popup_dialog_show_ad);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        Button buttonOK = (Button) dialog.findViewById(R.id.buttonAdOk);
-        Button buttonCancel = (Button) dialog.findViewById(R.id.buttonAdCancel);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        Button buttonOK = dialog.findViewById(R.id.buttonAdOk);
+        Button buttonCancel = dialog.findViewById(R.id.buttonAdCancel);
         dialog.show();
         buttonOK.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -501,7 +502,7 @@ public class CapitalSixFlagsActivity extends AppCompatActivity {
     }
     public void LoadBannerAd(){
 
-            banner_ad = (LinearLayout) findViewById(R.id.banner_ad);
+            banner_ad = findViewById(R.id.banner_ad);
 
             // Unity Ads is initialized here, before the banner is built. LoadInterstitialAd runs
             // after this so that initialization has already started.

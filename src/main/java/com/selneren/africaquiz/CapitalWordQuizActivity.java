@@ -93,7 +93,7 @@ public class CapitalWordQuizActivity extends AppCompatActivity {
         setContentView(R.layout.activity_capital_word_quiz);
 
         // Hide Status bar and Specific to API
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             final WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
                 insetsController.hide(WindowInsets.Type.statusBars());
@@ -118,27 +118,27 @@ public class CapitalWordQuizActivity extends AppCompatActivity {
 
     public void initiate() {
 
-        banner_ad = (LinearLayout) findViewById(R.id.banner_ad);
+        banner_ad = findViewById(R.id.banner_ad);
         GameID = getResources().getString(R.string.game_id);
         BannerID = getResources().getString(R.string.bannar_ad_id);
         InterID = getResources().getString(R.string.interstitial_ad_id);
         TestMode = getResources().getBoolean(R.bool.test_mode);
 
         nextAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_left);
-        layoutHint = (LinearLayout) findViewById(R.id.layoutHint);
-        linearLayOutQuestion = (LinearLayout) findViewById(R.id.linearLayOutQuestion);
-        gridViewAnswer = (GridView) findViewById(R.id.gridViewAnswer);
-        gridViewSuggestion = (GridView) findViewById(R.id.gridViewSuggestion);
-        textViewQuestion = (TextView) findViewById(R.id.textViewQuestion);
-        imageViewBack = (ImageView) findViewById(R.id.imageViewBack);
-        imageViewMenu = (ImageView) findViewById(R.id.imageViewMenu);
-        imageViewLife1 = (ImageView) findViewById(R.id.imageViewLife1);
-        imageViewLife2 = (ImageView) findViewById(R.id.imageViewLife2);
-        imageViewLife3 = (ImageView) findViewById(R.id.imageViewLife3);
-        imageViewLife4 = (ImageView) findViewById(R.id.imageViewLife4);
-        imageViewLife5 = (ImageView) findViewById(R.id.imageViewLife5);
-        imageViewHint = (ImageView) findViewById(R.id.imageViewHint);
-        textViewQuestionCount = (TextView) findViewById(R.id.textViewQuestionCount);
+        layoutHint = findViewById(R.id.layoutHint);
+        linearLayOutQuestion = findViewById(R.id.linearLayOutQuestion);
+        gridViewAnswer = findViewById(R.id.gridViewAnswer);
+        gridViewSuggestion = findViewById(R.id.gridViewSuggestion);
+        textViewQuestion = findViewById(R.id.textViewQuestion);
+        imageViewBack = findViewById(R.id.imageViewBack);
+        imageViewMenu = findViewById(R.id.imageViewMenu);
+        imageViewLife1 = findViewById(R.id.imageViewLife1);
+        imageViewLife2 = findViewById(R.id.imageViewLife2);
+        imageViewLife3 = findViewById(R.id.imageViewLife3);
+        imageViewLife4 = findViewById(R.id.imageViewLife4);
+        imageViewLife5 = findViewById(R.id.imageViewLife5);
+        imageViewHint = findViewById(R.id.imageViewHint);
+        textViewQuestionCount = findViewById(R.id.textViewQuestionCount);
 
         //Get the quiz selection from previous page
         quizSelection = getIntent().getStringExtra("quiz");
@@ -292,7 +292,7 @@ public class CapitalWordQuizActivity extends AppCompatActivity {
         dialog = new Dialog(CapitalWordQuizActivity.this);
         dialog.setContentView(R.layout.popup_quiz_completion);
         dialog.getWindow().setBackgroundDrawable((new ColorDrawable(Color.TRANSPARENT)));
-        Button buttonOk = (Button) dialog.findViewById(R.id.buttonOk);
+        Button buttonOk = dialog.findViewById(R.id.buttonOk);
         dialog.show();
         buttonOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -319,8 +319,8 @@ public class CapitalWordQuizActivity extends AppCompatActivity {
         dialog = new Dialog(CapitalWordQuizActivity.this);
         dialog.setContentView(R.layout.popup_quiz_failed);
         dialog.getWindow().setBackgroundDrawable((new ColorDrawable(Color.TRANSPARENT)));
-        Button buttonOk = (Button) dialog.findViewById(R.id.buttonOk);
-        Button buttonCancel = (Button) dialog.findViewById(R.id.buttonCancel);
+        Button buttonOk = dialog.findViewById(R.id.buttonOk);
+        Button buttonCancel = dialog.findViewById(R.id.buttonCancel);
         dialog.show();
 
         // Retry Quiz
@@ -365,7 +365,7 @@ public class CapitalWordQuizActivity extends AppCompatActivity {
         dialog = new Dialog(CapitalWordQuizActivity.this);
         dialog.setContentView(R.layout.popup_nohint_message);
         dialog.getWindow().setBackgroundDrawable((new ColorDrawable(Color.TRANSPARENT)));
-        Button nohintOk = (Button) dialog.findViewById(R.id.buttonHelpOk);
+        Button nohintOk = dialog.findViewById(R.id.buttonHelpOk);
         dialog.show();
         nohintOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -386,8 +386,8 @@ public class CapitalWordQuizActivity extends AppCompatActivity {
         dialog = new Dialog(CapitalWordQuizActivity.this);
         dialog.setContentView(R.layout.popup_dialog_show_ad);
         dialog.getWindow().setBackgroundDrawable((new ColorDrawable(Color.TRANSPARENT)));
-        Button buttonAdOk = (Button) dialog.findViewById(R.id.buttonAdOk);
-        Button buttonAdCancel = (Button) dialog.findViewById(R.id.buttonAdCancel);
+        Button buttonAdOk = dialog.findViewById(R.id.buttonAdOk);
+        Button buttonAdCancel = dialog.findViewById(R.id.buttonAdCancel);
 
         dialog.show();
 
@@ -631,7 +631,7 @@ public class CapitalWordQuizActivity extends AppCompatActivity {
 
     //Banner ad
     public void LoadBannerAd() {
-        banner_ad = (LinearLayout) findViewById(R.id.banner_ad);
+        banner_ad = findViewById(R.id.banner_ad);
 
         // Initialisation happens here, so LoadBannerAd must run before LoadInterstitialAd.
         UnityAds.initialize(this, GameID, TestMode);

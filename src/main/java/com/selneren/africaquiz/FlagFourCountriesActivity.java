@@ -80,7 +80,7 @@ public class FlagFourCountriesActivity extends AppCompatActivity {
     public void initiate() {
 
         //AD MODS
-        banner_ad = (LinearLayout) findViewById(R.id.banner_ad);
+        banner_ad = findViewById(R.id.banner_ad);
         GameID = getResources().getString(R.string.game_id);
         BannerID = getResources().getString(R.string.bannar_ad_id);
         InterID = getResources().getString(R.string.interstitial_ad_id);
@@ -504,7 +504,7 @@ public class FlagFourCountriesActivity extends AppCompatActivity {
 
     //UNITY ADS
     public void LoadBannerAd() {
-        banner_ad = (LinearLayout) findViewById(R.id.banner_ad);
+        banner_ad = findViewById(R.id.banner_ad);
 
         // The SDK is initialized before the banner is created; 320x50 is the banner's fixed size
         // in dp.

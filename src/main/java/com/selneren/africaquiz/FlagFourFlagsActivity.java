@@ -100,25 +100,25 @@ public class FlagFourFlagsActivity extends AppCompatActivity {
         // Loading Animations
         nextAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_left);
         // Mapping With the Activity View
-        textViewQuestion = (TextView) findViewById(R.id.textViewQuestion);
-        textViewQuestionCount = (TextView) findViewById(R.id.textViewQuestionCount);
-        optionA = (ImageView) findViewById(R.id.optionA);
-        optionB = (ImageView) findViewById(R.id.optionB);
-        optionC = (ImageView) findViewById(R.id.optionC);
-        optionD = (ImageView) findViewById(R.id.optionD);
-        imageViewLife1 = (ImageView) findViewById(R.id.imageViewLife1);
-        imageViewLife2 = (ImageView) findViewById(R.id.imageViewLife2);
-        imageViewLife3 = (ImageView) findViewById(R.id.imageViewLife3);
-        imageViewLife4 = (ImageView) findViewById(R.id.imageViewLife4);
-        imageViewLife5 = (ImageView) findViewById(R.id.imageViewLife5);
-        imageViewBack = (ImageView) findViewById(R.id.imageViewBack);
-        imageViewMenu = (ImageView) findViewById(R.id.imageViewMenu);
-        layoutOptionA = (LinearLayout) findViewById(R.id.layoutOptionA);
-        layoutOptionB = (LinearLayout) findViewById(R.id.layoutOptionB);
-        layoutOptionC = (LinearLayout) findViewById(R.id.layoutOptionC);
-        layoutOptionD = (LinearLayout) findViewById(R.id.layoutOptionD);
-        linearLayoutQuestion = (LinearLayout) findViewById(R.id.linearLayOutQuestion);
-        parentLayoutOption = (LinearLayout) findViewById(R.id.parentLayoutOption);
+        textViewQuestion = findViewById(R.id.textViewQuestion);
+        textViewQuestionCount = findViewById(R.id.textViewQuestionCount);
+        optionA = findViewById(R.id.optionA);
+        optionB = findViewById(R.id.optionB);
+        optionC = findViewById(R.id.optionC);
+        optionD = findViewById(R.id.optionD);
+        imageViewLife1 = findViewById(R.id.imageViewLife1);
+        imageViewLife2 = findViewById(R.id.imageViewLife2);
+        imageViewLife3 = findViewById(R.id.imageViewLife3);
+        imageViewLife4 = findViewById(R.id.imageViewLife4);
+        imageViewLife5 = findViewById(R.id.imageViewLife5);
+        imageViewBack = findViewById(R.id.imageViewBack);
+        imageViewMenu = findViewById(R.id.imageViewMenu);
+        layoutOptionA = findViewById(R.id.layoutOptionA);
+        layoutOptionB = findViewById(R.id.layoutOptionB);
+        layoutOptionC = findViewById(R.id.layoutOptionC);
+        layoutOptionD = findViewById(R.id.layoutOptionD);
+        linearLayoutQuestion = findViewById(R.id.linearLayOutQuestion);
+        parentLayoutOption = findViewById(R.id.parentLayoutOption);
 
         // update life Line view
         setLifeLines();

@@ -88,7 +88,7 @@ public class FlagSixFlagsActivity extends AppCompatActivity {
 
         // API 30 and later hide the status bar through the insets controller. Older versions use
         // the fullscreen window flag instead.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController controller = getWindow().getInsetsController();
             if (controller != null) {
                 controller.hide(WindowInsets.Type.statusBars());
@@ -117,7 +117,7 @@ public class FlagSixFlagsActivity extends AppCompatActivity {
     public void initiate(){
 
         //Banner and Intersitial Ad set up
-        banner_ad = (LinearLayout) findViewById(R.id.banner_ad);
+        banner_ad = findViewById(R.id.banner_ad);
         GameID = getResources().getString(R.string.game_id);
         BannerID = getResources().getString(R.string.bannar_ad_id);
         InterID = getResources().getString(R.string.interstitial_ad_id);
@@ -384,7 +384,7 @@ public class FlagSixFlagsActivity extends AppCompatActivity {
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.popup_quiz_completion);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Button textViewGoHome = (Button) dialog.findViewById(R.id.buttonOk);
+        Button textViewGoHome = dialog.findViewById(R.id.buttonOk);
         dialog.show();
 
         textViewGoHome.setOnClickListener(new View.OnClickListener() {
@@ -410,8 +410,8 @@ public class FlagSixFlagsActivity extends AppCompatActivity {
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.popup_quiz_failed);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Button textViewStartAgain = (Button) dialog.findViewById(R.id.buttonOk);
-        Button textViewCancel = (Button) dialog.findViewById(R.id.buttonCancel);
+        Button textViewStartAgain = dialog.findViewById(R.id.buttonOk);
+        Button textViewCancel = dialog.findViewById(R.id.buttonCancel);
         dialog.show();
 
         textViewStartAgain.setOnClickListener(new View.OnClickListener() {
@@ -455,8 +455,8 @@ public class FlagSixFlagsActivity extends AppCompatActivity {
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.popup_dialog_show_ad);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Button textViewStartAgain = (Button) dialog.findViewById(R.id.buttonAdOk);
-        Button textViewCancel = (Button) dialog.findViewById(R.id.buttonAdCancel);
+        Button textViewStartAgain = dialog.findViewById(R.id.buttonAdOk);
+        Button textViewCancel = dialog.findViewById(R.id.buttonAdCancel);
         dialog.show();
 
         textViewStartAgain.setOnClickListener(new View.OnClickListener() {
@@ -700,7 +700,7 @@ public class FlagSixFlagsActivity extends AppCompatActivity {
 
     public void LoadBannerAd(){
 
-        banner_ad = (LinearLayout) findViewById(R.id.banner_ad);
+        banner_ad = findViewById(R.id.banner_ad);
 
         // Unity Ads is initialized here, so the banner must load before LoadInterstitialAd checks
         // isInitialized.

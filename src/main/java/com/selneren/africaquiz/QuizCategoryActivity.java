@@ -46,7 +46,7 @@ public class QuizCategoryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz_category);
         //Hide the system UI for fullscreen immersive experience
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController insetsController = getWindow().getInsetsController();
             // The controller can be null; the bar then simply stays visible.
             if (insetsController != null) {

@@ -57,7 +57,7 @@ public class SettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
         //Hide the system UI for fullscreen immersive experience
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
                 insetsController.hide(WindowInsets.Type.statusBars());
@@ -222,8 +222,8 @@ public class SettingsActivity extends AppCompatActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Buttons are looked up on the dialog, not the activity, and only after setContentView,
         // because they live in the dialog's layout.
-        Button buttonYes = (Button) dialog.findViewById(R.id.buttonYes);
-        Button buttonNo = (Button) dialog.findViewById(R.id.buttonNo);
+        Button buttonYes = dialog.findViewById(R.id.buttonYes);
+        Button buttonNo = dialog.findViewById(R.id.buttonNo);
 
         // Show dialog window
         dialog.show();
@@ -438,7 +438,7 @@ public class SettingsActivity extends AppCompatActivity {
         // MULTIPLE_TASK plus NEW_DOCUMENT (API 21+) opens it as its own task. Older versions use
         // CLEAR_WHEN_TASK_RESET instead.
         int flags = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             flags |= Intent.FLAG_ACTIVITY_NEW_DOCUMENT;
         }
         else {

@@ -128,11 +128,11 @@ public class QuizCategoryAdapter extends RecyclerView.Adapter<QuizCategoryAdapte
         public CategorySelectViewHolder(View view) {
             super(view);
 
-            imageViewCategory = (CircleImageView) view.findViewById(R.id.imageViewCategory);
-            textViewQuiz = (TextView) view.findViewById(R.id.textViewQuiz);
-            textViewProgress = (TextView) view.findViewById(R.id.textViewProgress);
+            imageViewCategory = view.findViewById(R.id.imageViewCategory);
+            textViewQuiz = view.findViewById(R.id.textViewQuiz);
+            textViewProgress = view.findViewById(R.id.textViewProgress);
 
-            progressBarQuiz = (ProgressBar)view.findViewById(R.id.progressBarQuiz);
+            progressBarQuiz = view.findViewById(R.id.progressBarQuiz);
 
             // The whole row is the click target, so every row's tap goes through onClick.
             view.setOnClickListener(this);
