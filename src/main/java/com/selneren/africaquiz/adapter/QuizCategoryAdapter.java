@@ -27,6 +27,7 @@ import com.selneren.africaquiz.MapFourFlagsActivity;
 import com.selneren.africaquiz.MapWordQuizActivity;
 import com.selneren.africaquiz.R;
 import com.selneren.africaquiz.helper.CommonHelper;
+import com.selneren.africaquiz.helper.QuizConstantHelper;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -86,15 +87,15 @@ public class QuizCategoryAdapter extends RecyclerView.Adapter<QuizCategoryAdapte
             case "Hard Quiz(Capital)":
                 // These quizzes count out of 53. A stored progress above the maximum still prints
                 // as is, while ProgressBar clamps the bar itself.
-                holder.textViewProgress.setText(progresses.get(position) + "/53");
-                holder.progressBarQuiz.setMax(53);
+                holder.textViewProgress.setText(progresses.get(position) + "/" + QuizConstantHelper.TOTAL_QUESTIONS);
+                holder.progressBarQuiz.setMax(QuizConstantHelper.TOTAL_QUESTIONS);
                 break;
             case "Countries(Landmark)":
             case "Flags(Landmark)":
             case "Hard Quiz(Landmark)":
                 // Landmark quizzes count out of 30 instead of 53.
-                holder.textViewProgress.setText(progresses.get(position) + "/30");
-                holder.progressBarQuiz.setMax(30);
+                holder.textViewProgress.setText(progresses.get(position) + "/" + QuizConstantHelper.LANDMARK_IMAGE_QUESTION_COUNT);
+                holder.progressBarQuiz.setMax(QuizConstantHelper.LANDMARK_IMAGE_QUESTION_COUNT);
                 break;
         }
 

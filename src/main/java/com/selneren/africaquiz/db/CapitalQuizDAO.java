@@ -2,6 +2,7 @@ package com.selneren.africaquiz.db;
 
 import android.content.Context;
 
+import com.selneren.africaquiz.helper.QuizConstantHelper;
 import com.selneren.africaquiz.model.Capital;
 
 import java.io.IOException;
@@ -72,12 +73,12 @@ public class CapitalQuizDAO {
             // The root of "africaquizdb.json" must be an object with an "africa" array. If that
             // key is missing or is not an array, a JSONException is thrown and the method returns
             // null.
-            JSONObject jsonObject = new JSONObject(getJsonFromAssets(context, "africaquizdb.json"));
+            JSONObject jsonObject = new JSONObject(getJsonFromAssets(context, QuizConstantHelper.DB_FILE_NAME));
             JSONArray jsonArray = jsonObject.getJSONArray("africa");
 
             // this for loop will loop through the first 53 json objects
             // and populate ArrayList with them
-            for (int i = 0; i < 53; i++) {
+            for (int i = 0; i < QuizConstantHelper.TOTAL_QUESTIONS; i++) {
 
                 // The fixed bound of 53 needs the array to hold at least 53 entries. With fewer,
                 // this call throws and the whole method returns null. Entries past index 52 are
@@ -121,12 +122,12 @@ public class CapitalQuizDAO {
         ArrayList<Capital> capitalQuestionsArList = new ArrayList<>();
 
         try {
-            JSONObject jsonObject = new JSONObject(getJsonFromAssets(context, "africaquizdb.json"));
+            JSONObject jsonObject = new JSONObject(getJsonFromAssets(context, QuizConstantHelper.DB_FILE_NAME));
             JSONArray jsonArray = jsonObject.getJSONArray("africa");
 
             // this for loop will loop through the first 53 json objects
             // and populate ArrayList with them
-            for (int i = 0; i < 53; i++) {
+            for (int i = 0; i < QuizConstantHelper.TOTAL_QUESTIONS; i++) {
 
                 // Uses the same 53-entry bound and exact "yes" match as the image list, but it
                 // tests capital_word_quiz instead.
@@ -231,7 +232,7 @@ public class CapitalQuizDAO {
         ArrayList<Capital> capitalChooseOptionArList = new ArrayList<>();
 
         try {
-            JSONObject jsonObject = new JSONObject(getJsonFromAssets(context, "africaquizdb.json"));
+            JSONObject jsonObject = new JSONObject(getJsonFromAssets(context, QuizConstantHelper.DB_FILE_NAME));
             JSONArray jsonArray = jsonObject.getJSONArray("africa");
 
             // loop through the all json objects

@@ -2,6 +2,7 @@ package com.selneren.africaquiz.db;
 
 import android.content.Context;
 
+import com.selneren.africaquiz.helper.QuizConstantHelper;
 import com.selneren.africaquiz.model.Flag;
 
 import java.io.IOException;
@@ -70,12 +71,12 @@ public class FlagQuizDAO {
         try {
             // A missing or non-array "africa" key throws a JSONException, and the method then
             // returns null instead of a list.
-            JSONObject jsonObject = new JSONObject(getJsonFromAssets(context, "africaquizdb.json"));
+            JSONObject jsonObject = new JSONObject(getJsonFromAssets(context, QuizConstantHelper.DB_FILE_NAME));
             JSONArray jsonArray = jsonObject.getJSONArray("africa");
 
             // this for loop will loop through the first 53 json objects
             // and populate ArrayList with them
-            for (int i = 0; i < 53; i++) {
+            for (int i = 0; i < QuizConstantHelper.TOTAL_QUESTIONS; i++) {
 
                 // The loop always reads indices 0 to 52, so the array must hold at least 53
                 // entries or the call returns null. Later entries are ignored. Only an exact,
@@ -120,12 +121,12 @@ public class FlagQuizDAO {
         ArrayList<Flag> flagQuestionsArList = new ArrayList<>();
 
         try {
-            JSONObject jsonObject = new JSONObject(getJsonFromAssets(context, "africaquizdb.json"));
+            JSONObject jsonObject = new JSONObject(getJsonFromAssets(context, QuizConstantHelper.DB_FILE_NAME));
             JSONArray jsonArray = jsonObject.getJSONArray("africa");
 
             // this for loop will loop through the first 53 json objects
             // and populate ArrayList with them
-            for (int i = 0; i < 53; i++) {
+            for (int i = 0; i < QuizConstantHelper.TOTAL_QUESTIONS; i++) {
 
                 // Uses the same 53-entry bound as the image list but filters on flag_word_quiz.
                 JSONObject flagQuestionObject = jsonArray.getJSONObject(i);
@@ -226,7 +227,7 @@ public class FlagQuizDAO {
         ArrayList<Flag> flagChooseOptionArList = new ArrayList<>();
 
         try {
-            JSONObject jsonObject = new JSONObject(getJsonFromAssets(context, "africaquizdb.json"));
+            JSONObject jsonObject = new JSONObject(getJsonFromAssets(context, QuizConstantHelper.DB_FILE_NAME));
             JSONArray jsonArray = jsonObject.getJSONArray("africa");
 
             // loop through the all json objects

@@ -2,6 +2,7 @@ package com.selneren.africaquiz.db;
 
 import android.content.Context;
 
+import com.selneren.africaquiz.helper.QuizConstantHelper;
 import com.selneren.africaquiz.model.Landmark;
 
 import java.io.IOException;
@@ -70,12 +71,12 @@ public class LandmarkQuizDAO {
         try {
             // The root must be an object holding an "africa" array. Otherwise a JSONException is
             // thrown and the method returns null.
-            JSONObject jsonObject = new JSONObject(getJsonFromAssets(context, "africaquizdb.json"));
+            JSONObject jsonObject = new JSONObject(getJsonFromAssets(context, QuizConstantHelper.DB_FILE_NAME));
             JSONArray jsonArray = jsonObject.getJSONArray("africa");
 
             // this for loop will loop through the first 53 json objects
             // and populate ArrayList with them
-            for (int i = 0; i < 53; i++) {
+            for (int i = 0; i < QuizConstantHelper.TOTAL_QUESTIONS; i++) {
 
                 // Indices 0 to 52 are always read, so the array needs at least 53 entries or the
                 // call returns null. Later entries are never considered. Only an exact,
@@ -120,12 +121,12 @@ public class LandmarkQuizDAO {
         ArrayList<Landmark> landmarkQuestionsArList = new ArrayList<>();
 
         try {
-            JSONObject jsonObject = new JSONObject(getJsonFromAssets(context, "africaquizdb.json"));
+            JSONObject jsonObject = new JSONObject(getJsonFromAssets(context, QuizConstantHelper.DB_FILE_NAME));
             JSONArray jsonArray = jsonObject.getJSONArray("africa");
 
             // this for loop will loop through the first 53 json objects
             // and populate ArrayList with them
-            for (int i = 0; i < 53; i++) {
+            for (int i = 0; i < QuizConstantHelper.TOTAL_QUESTIONS; i++) {
 
                 // Uses the same 53-entry bound as the image list but tests lm_word_quiz.
                 JSONObject landmarkQuestionObject = jsonArray.getJSONObject(i);
@@ -222,7 +223,7 @@ public class LandmarkQuizDAO {
         ArrayList<Landmark> landmarkChooseOptionArList = new ArrayList<>();
 
         try {
-            JSONObject jsonObject = new JSONObject(getJsonFromAssets(context, "africaquizdb.json"));
+            JSONObject jsonObject = new JSONObject(getJsonFromAssets(context, QuizConstantHelper.DB_FILE_NAME));
             JSONArray jsonArray = jsonObject.getJSONArray("africa");
 
             // loop through the all json objects

@@ -2,6 +2,7 @@ package com.selneren.africaquiz.db;
 
 import android.content.Context;
 
+import com.selneren.africaquiz.helper.QuizConstantHelper;
 import com.selneren.africaquiz.model.Map;
 
 import java.io.IOException;
@@ -68,12 +69,12 @@ public class MapQuizDAO {
 
         try {
             // A missing or non-array "africa" key throws a JSONException, and null is returned.
-            JSONObject jsonObject = new JSONObject(getJsonFromAssets(context, "africaquizdb.json"));
+            JSONObject jsonObject = new JSONObject(getJsonFromAssets(context, QuizConstantHelper.DB_FILE_NAME));
             JSONArray jsonArray = jsonObject.getJSONArray("africa");
 
             // this for loop will loop through the first 53 json objects
             // and populate ArrayList with them
-            for (int i = 0; i < 53; i++) {
+            for (int i = 0; i < QuizConstantHelper.TOTAL_QUESTIONS; i++) {
 
                 // Only indices 0 to 52 are read, so the array must hold at least 53 entries or the
                 // method returns null. Only an exact, case-sensitive "yes" in map_img_quiz selects
@@ -118,12 +119,12 @@ public class MapQuizDAO {
         ArrayList<Map> mapQuestionsArList = new ArrayList<>();
 
         try {
-            JSONObject jsonObject = new JSONObject(getJsonFromAssets(context, "africaquizdb.json"));
+            JSONObject jsonObject = new JSONObject(getJsonFromAssets(context, QuizConstantHelper.DB_FILE_NAME));
             JSONArray jsonArray = jsonObject.getJSONArray("africa");
 
             // this for loop will loop through the first 53 json objects
             // and populate ArrayList with them
-            for (int i = 0; i < 53; i++) {
+            for (int i = 0; i < QuizConstantHelper.TOTAL_QUESTIONS; i++) {
 
                 // Uses the same 53-entry bound as the image list but filters on map_word_quiz.
                 JSONObject mapQuestionObject = jsonArray.getJSONObject(i);
@@ -219,7 +220,7 @@ public class MapQuizDAO {
         try {
             // Walks the whole array with no quiz-flag filter, so every entry becomes a Map and
             // each must carry all seven keys.
-            JSONObject jsonObject = new JSONObject(getJsonFromAssets(context, "africaquizdb.json"));
+            JSONObject jsonObject = new JSONObject(getJsonFromAssets(context, QuizConstantHelper.DB_FILE_NAME));
             JSONArray jsonArray = jsonObject.getJSONArray("africa");
 
             // loop through the all json objects

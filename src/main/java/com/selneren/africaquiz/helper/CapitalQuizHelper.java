@@ -148,14 +148,12 @@ public class CapitalQuizHelper {
     public static Integer LoadCapitalFourCapitalsLifeLine(Context context) {
         SharedPreferences loadSP = context.getSharedPreferences("CapitalFourCapitalsLifeLine", MODE_PRIVATE);
         if (loadSP.contains("CapitalFourCapitalsLifeLine")) {
-            // The 5 here only matters if the key vanished between contains() and getInt(). It is
-            // kept equal to the starting lifeline count below.
-            return loadSP.getInt("CapitalFourCapitalsLifeLine", 5);
+            // The fallback only matters if the key vanished between contains() and getInt().
+            return loadSP.getInt("CapitalFourCapitalsLifeLine", QuizConstantHelper.LIFE_COUNT);
         } else {
-            // A new quiz starts with 5 lifelines. If this number changes, the 5 in getInt above
-            // must change with it, or the two branches disagree.
-            SaveCapitalFourCapitalsLifeLine(context, 5);
-            return 5;
+            // A new quiz starts with 5 lifelines.
+            SaveCapitalFourCapitalsLifeLine(context, QuizConstantHelper.LIFE_COUNT);
+            return QuizConstantHelper.LIFE_COUNT;
         }
     }
 
@@ -319,12 +317,11 @@ public class CapitalQuizHelper {
     public static Integer LoadCapitalFourFlagsLifeLine(Context context) {
         SharedPreferences loadSP = context.getSharedPreferences("CapitalFourFlagsLifeLine", MODE_PRIVATE);
         if (loadSP.contains("CapitalFourFlagsLifeLine")) {
-            return loadSP.getInt("CapitalFourFlagsLifeLine", 5);
+            return loadSP.getInt("CapitalFourFlagsLifeLine", QuizConstantHelper.LIFE_COUNT);
         } else {
-            // FourFlags also starts with 5 lifelines. This default, the one in getInt, and the
-            // matching values in the other quiz types are separate literals kept equal by hand.
-            SaveCapitalFourFlagsLifeLine(context, 5);
-            return 5;
+            // FourFlags also starts with 5 lifelines, like the other quiz types.
+            SaveCapitalFourFlagsLifeLine(context, QuizConstantHelper.LIFE_COUNT);
+            return QuizConstantHelper.LIFE_COUNT;
         }
     }
 
@@ -481,11 +478,11 @@ public class CapitalQuizHelper {
     public static Integer LoadCapitalSixFlagsLifeLine(Context context) {
         SharedPreferences loadSP = context.getSharedPreferences("CapitalSixFlagsLifeLine", MODE_PRIVATE);
         if (loadSP.contains("CapitalSixFlagsLifeLine")) {
-            return loadSP.getInt("CapitalSixFlagsLifeLine", 5);
+            return loadSP.getInt("CapitalSixFlagsLifeLine", QuizConstantHelper.LIFE_COUNT);
         } else {
-            // SixFlags starts with 5 lifelines. Keep this equal to the getInt default above.
-            SaveCapitalSixFlagsLifeLine(context, 5);
-            return 5;
+            // SixFlags starts with 5 lifelines.
+            SaveCapitalSixFlagsLifeLine(context, QuizConstantHelper.LIFE_COUNT);
+            return QuizConstantHelper.LIFE_COUNT;
         }
     }
 
@@ -642,11 +639,11 @@ public class CapitalQuizHelper {
     public static Integer LoadCapitalWordLifeLine(Context context) {
         SharedPreferences loadSP = context.getSharedPreferences("CapitalWordLifeLine", MODE_PRIVATE);
         if (loadSP.contains("CapitalWordLifeLine")) {
-            return loadSP.getInt("CapitalWordLifeLine", 5);
+            return loadSP.getInt("CapitalWordLifeLine", QuizConstantHelper.LIFE_COUNT);
         } else {
-            // The Word quiz starts with 5 lifelines. Keep this equal to the getInt default above.
-            SaveCapitalWordLifeLine(context, 5);
-            return 5;
+            // The Word quiz starts with 5 lifelines.
+            SaveCapitalWordLifeLine(context, QuizConstantHelper.LIFE_COUNT);
+            return QuizConstantHelper.LIFE_COUNT;
         }
     }
 

@@ -24,9 +24,9 @@ public class FlagQuizHelper {
 
     public static void SaveFlagFourCountriesQuestions(Context activity, ArrayList<Flag> questions) {
 
-        // Mode 0 is Context.MODE_PRIVATE. The file and key share one name, and every Load and
-        // Delete for this value must use the same string.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesQuestions", 0);
+        // The file and key share one name, and every Load and Delete for this value must use the
+        // same string.
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesQuestions", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
         // A null list serializes to the JSON text "null". LoadFlagFourCountriesQuestions turns
@@ -45,7 +45,7 @@ public class FlagQuizHelper {
      */
     public static ArrayList<Flag> LoadFlagFourCountriesQuestions(Context activity) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesQuestions", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesQuestions", Context.MODE_PRIVATE);
 
         // contains() tells a value that was never written apart from a stored one. Only the first
         // case writes a default back.
@@ -84,7 +84,7 @@ public class FlagQuizHelper {
      */
     public static void DeleteFlagFourCountriesQuestions(Context activity) {
         // After this, the next Load finds no key and stores a fresh empty list.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesQuestions",   0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesQuestions", Context.MODE_PRIVATE);
         mPrefs.edit().clear().apply();
     }
 
@@ -97,7 +97,7 @@ public class FlagQuizHelper {
 
         // Stores whatever int it is given. No range is checked against the size of the question
         // list.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesProgress", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesProgress", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
         editor.putInt("FlagFourCountriesProgress", index);
@@ -110,7 +110,7 @@ public class FlagQuizHelper {
      */
     public static Integer LoadFlagFourCountriesProgress(Context activity) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesProgress", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesProgress", Context.MODE_PRIVATE);
 
         if (mPrefs.contains("FlagFourCountriesProgress")) {
 
@@ -127,7 +127,7 @@ public class FlagQuizHelper {
      * The next Load after this restarts the mode at index 0.
      */
     public static void DeleteFlagFourCountriesProgress(Context activity) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesProgress",   0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesProgress", Context.MODE_PRIVATE);
         mPrefs.edit().clear().apply();
     }
 
@@ -139,7 +139,7 @@ public class FlagQuizHelper {
 
         // The stored count is not bounded here. The caller decides whether it may go below zero or
         // above the default.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesLifeLine", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesLifeLine", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
         editor.putInt("FlagFourCountriesLifeLine", index);
@@ -152,15 +152,14 @@ public class FlagQuizHelper {
      */
     public static Integer LoadFlagFourCountriesLifeLine(Context activity) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesLifeLine", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesLifeLine", Context.MODE_PRIVATE);
 
         if (mPrefs.contains("FlagFourCountriesLifeLine")) {
 
-            // The fallback matches the default of 5 written in the else branch. Change both
-            // together.
-            return mPrefs.getInt("FlagFourCountriesLifeLine", 5);
+            // The fallback matches the default written in the else branch.
+            return mPrefs.getInt("FlagFourCountriesLifeLine", QuizConstantHelper.LIFE_COUNT);
         } else {
-            int index = 5;
+            int index = QuizConstantHelper.LIFE_COUNT;
             SaveFlagFourCountriesLifeLine(activity, index);
             return index;
         }
@@ -170,7 +169,7 @@ public class FlagQuizHelper {
      * The next Load after this restores the count to 5.
      */
     public static void DeleteFlagFourCountriesLifeLine(Context activity) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesLifeLine", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesLifeLine", Context.MODE_PRIVATE);
         mPrefs.edit().clear().apply();
     }
 
@@ -182,7 +181,7 @@ public class FlagQuizHelper {
 
         // putBoolean takes a primitive, so a null isComplete fails with a NullPointerException
         // when unboxed.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesCompletion", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesCompletion", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
         editor.putBoolean("FlagFourCountriesCompletion", isComplete);
@@ -194,7 +193,7 @@ public class FlagQuizHelper {
      */
     public static Boolean LoadFlagFourCountriesCompletion(Context activity) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesCompletion", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesCompletion", Context.MODE_PRIVATE);
 
         if (mPrefs.contains("FlagFourCountriesCompletion")) {
 
@@ -207,7 +206,7 @@ public class FlagQuizHelper {
     }
 
     public static void DeleteFlagFourCountriesCompletion(Context activity) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesCompletion",   0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesCompletion", Context.MODE_PRIVATE);
         // The next Load after this reports the mode as not complete.
         mPrefs.edit().clear().apply();
     }
@@ -223,7 +222,7 @@ public class FlagQuizHelper {
 
         // This has the same layout and rules as the four-countries questions, stored under its own
         // name, so the two modes never share state.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsQuestions", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsQuestions", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
         Gson gson = new Gson();
@@ -238,7 +237,7 @@ public class FlagQuizHelper {
      */
     public static ArrayList<Flag> LoadFlagFourFlagsQuestions(Context activity) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsQuestions", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsQuestions", Context.MODE_PRIVATE);
 
         if (mPrefs.contains("FlagFourFlagsQuestions")) {
 
@@ -262,7 +261,7 @@ public class FlagQuizHelper {
     }
 
     public static void DeleteFlagFourFlagsQuestions(Context activity) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsQuestions",   0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsQuestions", Context.MODE_PRIVATE);
         mPrefs.edit().clear().apply();
     }
 
@@ -275,7 +274,7 @@ public class FlagQuizHelper {
 
         // The progress index is kept apart from the other modes. Deleting one mode's progress
         // leaves the others as they are.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsProgress", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsProgress", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
         editor.putInt("FlagFourFlagsProgress", index);
@@ -284,7 +283,7 @@ public class FlagQuizHelper {
 
     public static Integer LoadFlagFourFlagsProgress(Context activity) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsProgress", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsProgress", Context.MODE_PRIVATE);
 
         if (mPrefs.contains("FlagFourFlagsProgress")) {
 
@@ -297,7 +296,7 @@ public class FlagQuizHelper {
     }
 
     public static void DeleteFlagFourFlagsProgress(Context activity) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsProgress",   0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsProgress", Context.MODE_PRIVATE);
         mPrefs.edit().clear().apply();
     }
 
@@ -307,7 +306,7 @@ public class FlagQuizHelper {
 
     public static void SaveFlagFourFlagsLifeLine(Context activity, int index) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsLifeLine", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsLifeLine", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
         editor.putInt("FlagFourFlagsLifeLine", index);
@@ -319,20 +318,20 @@ public class FlagQuizHelper {
      */
     public static Integer LoadFlagFourFlagsLifeLine(Context activity) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsLifeLine", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsLifeLine", Context.MODE_PRIVATE);
 
         if (mPrefs.contains("FlagFourFlagsLifeLine")) {
 
-            return mPrefs.getInt("FlagFourFlagsLifeLine", 5);
+            return mPrefs.getInt("FlagFourFlagsLifeLine", QuizConstantHelper.LIFE_COUNT);
         } else {
-            int index = 5;
+            int index = QuizConstantHelper.LIFE_COUNT;
             SaveFlagFourFlagsLifeLine(activity, index);
             return index;
         }
     }
 
     public static void DeleteFlagFourFlagsLifeLine(Context activity) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsLifeLine", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsLifeLine", Context.MODE_PRIVATE);
         mPrefs.edit().clear().apply();
     }
 
@@ -343,7 +342,7 @@ public class FlagQuizHelper {
     public static void SaveFlagFourFlagsCompletion(Context activity, Boolean isComplete) {
 
         // A null isComplete throws when unboxed for putBoolean.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsCompletion", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsCompletion", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
         editor.putBoolean("FlagFourFlagsCompletion", isComplete);
@@ -352,7 +351,7 @@ public class FlagQuizHelper {
 
     public static Boolean LoadFlagFourFlagsCompletion(Context activity) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsCompletion", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsCompletion", Context.MODE_PRIVATE);
 
         if (mPrefs.contains("FlagFourFlagsCompletion")) {
 
@@ -365,7 +364,7 @@ public class FlagQuizHelper {
     }
 
     public static void DeleteFlagFourFlagsCompletion(Context activity) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsCompletion",   0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsCompletion", Context.MODE_PRIVATE);
         mPrefs.edit().clear().apply();
     }
 
@@ -378,7 +377,7 @@ public class FlagQuizHelper {
     public static void SaveFlagSixFlagsQuestions(Context activity, ArrayList<Flag> questions) {
 
         // This mode's question list is stored only in its own file.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsQuestions", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsQuestions", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
         Gson gson = new Gson();
@@ -392,7 +391,7 @@ public class FlagQuizHelper {
      */
     public static ArrayList<Flag> LoadFlagSixFlagsQuestions(Context activity) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsQuestions", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsQuestions", Context.MODE_PRIVATE);
 
         if (mPrefs.contains("FlagSixFlagsQuestions")) {
 
@@ -416,7 +415,7 @@ public class FlagQuizHelper {
     }
 
     public static void DeleteFlagSixFlagsQuestions(Context activity) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsQuestions",   0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsQuestions", Context.MODE_PRIVATE);
         mPrefs.edit().clear().apply();
     }
 
@@ -427,7 +426,7 @@ public class FlagQuizHelper {
 
     public static void SaveFlagSixFlagsProgress(Context activity, int index) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsProgress", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsProgress", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
         editor.putInt("FlagSixFlagsProgress", index);
@@ -437,7 +436,7 @@ public class FlagQuizHelper {
     public static Integer LoadFlagSixFlagsProgress(Context activity) {
 
         // Returns and saves 0 when no progress has been stored yet.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsProgress", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsProgress", Context.MODE_PRIVATE);
 
         if (mPrefs.contains("FlagSixFlagsProgress")) {
 
@@ -450,7 +449,7 @@ public class FlagQuizHelper {
     }
 
     public static void DeleteFlagSixFlagsProgress(Context activity) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsProgress",   0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsProgress", Context.MODE_PRIVATE);
         mPrefs.edit().clear().apply();
     }
 
@@ -460,7 +459,7 @@ public class FlagQuizHelper {
 
     public static void SaveFlagSixFlagsLifeLine(Context activity, int index) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsLifeLine", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsLifeLine", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
         editor.putInt("FlagSixFlagsLifeLine", index);
@@ -469,21 +468,21 @@ public class FlagQuizHelper {
 
     public static Integer LoadFlagSixFlagsLifeLine(Context activity) {
 
-        // Both the stored default and the getInt fallback are 5. Keep them equal.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsLifeLine", 0);
+        // Both the stored default and the getInt fallback are 5.
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsLifeLine", Context.MODE_PRIVATE);
 
         if (mPrefs.contains("FlagSixFlagsLifeLine")) {
 
-            return mPrefs.getInt("FlagSixFlagsLifeLine", 5);
+            return mPrefs.getInt("FlagSixFlagsLifeLine", QuizConstantHelper.LIFE_COUNT);
         } else {
-            int index = 5;
+            int index = QuizConstantHelper.LIFE_COUNT;
             SaveFlagSixFlagsLifeLine(activity, index);
             return index;
         }
     }
 
     public static void DeleteFlagSixFlagsLifeLine(Context activity) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsLifeLine", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsLifeLine", Context.MODE_PRIVATE);
         mPrefs.edit().clear().apply();
     }
 
@@ -493,7 +492,7 @@ public class FlagQuizHelper {
 
     public static void SaveFlagSixFlagsCompletion(Context activity, Boolean isComplete) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsCompletion", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsCompletion", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
         editor.putBoolean("FlagSixFlagsCompletion", isComplete);
@@ -503,7 +502,7 @@ public class FlagQuizHelper {
     public static Boolean LoadFlagSixFlagsCompletion(Context activity) {
 
         // Returns and saves false the first time this mode is checked.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsCompletion", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsCompletion", Context.MODE_PRIVATE);
 
         if (mPrefs.contains("FlagSixFlagsCompletion")) {
 
@@ -516,7 +515,7 @@ public class FlagQuizHelper {
     }
 
     public static void DeleteFlagSixFlagsCompletion(Context activity) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsCompletion",   0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsCompletion", Context.MODE_PRIVATE);
         mPrefs.edit().clear().apply();
     }
 
@@ -529,7 +528,7 @@ public class FlagQuizHelper {
     public static void SaveFlagWordQuestions(Context activity, ArrayList<Flag> questions) {
 
         // Word mode questions use the same JSON list format as the flag modes.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordQuestions", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordQuestions", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
         Gson gson = new Gson();
@@ -543,7 +542,7 @@ public class FlagQuizHelper {
      */
     public static ArrayList<Flag> LoadFlagWordQuestions(Context activity) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordQuestions", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordQuestions", Context.MODE_PRIVATE);
 
         if (mPrefs.contains("FlagWordQuestions")) {
 
@@ -567,7 +566,7 @@ public class FlagQuizHelper {
     }
 
     public static void DeleteFlagWordQuestions(Context activity) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordQuestions",   0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordQuestions", Context.MODE_PRIVATE);
         mPrefs.edit().clear().apply();
     }
 
@@ -578,7 +577,7 @@ public class FlagQuizHelper {
 
     public static void SaveFlagWordProgress(Context activity, int index) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordProgress", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordProgress", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
         editor.putInt("FlagWordProgress", index);
@@ -588,7 +587,7 @@ public class FlagQuizHelper {
     public static Integer LoadFlagWordProgress(Context activity) {
 
         // The first load writes index 0 so the key exists from then on.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordProgress", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordProgress", Context.MODE_PRIVATE);
 
         if (mPrefs.contains("FlagWordProgress")) {
 
@@ -601,7 +600,7 @@ public class FlagQuizHelper {
     }
 
     public static void DeleteFlagWordProgress(Context activity) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordProgress",   0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordProgress", Context.MODE_PRIVATE);
         mPrefs.edit().clear().apply();
     }
 
@@ -611,7 +610,7 @@ public class FlagQuizHelper {
 
     public static void SaveFlagWordLifeLine(Context activity, int index) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordLifeLine", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordLifeLine", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
         editor.putInt("FlagWordLifeLine", index);
@@ -621,20 +620,20 @@ public class FlagQuizHelper {
     public static Integer LoadFlagWordLifeLine(Context activity) {
 
         // This defaults to 5 lifelines, stored on first load.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordLifeLine", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordLifeLine", Context.MODE_PRIVATE);
 
         if (mPrefs.contains("FlagWordLifeLine")) {
 
-            return mPrefs.getInt("FlagWordLifeLine", 5);
+            return mPrefs.getInt("FlagWordLifeLine", QuizConstantHelper.LIFE_COUNT);
         } else {
-            int index = 5;
+            int index = QuizConstantHelper.LIFE_COUNT;
             SaveFlagWordLifeLine(activity, index);
             return index;
         }
     }
 
     public static void DeleteFlagWordLifeLine(Context activity) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordLifeLine", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordLifeLine", Context.MODE_PRIVATE);
         mPrefs.edit().clear().apply();
     }
 
@@ -644,7 +643,7 @@ public class FlagQuizHelper {
 
     public static void SaveFlagWordCompletion(Context activity, Boolean isComplete) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordCompletion", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordCompletion", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
         editor.putBoolean("FlagWordCompletion", isComplete);
@@ -654,7 +653,7 @@ public class FlagQuizHelper {
     public static Boolean LoadFlagWordCompletion(Context activity) {
 
         // A missing flag is saved as false and returned.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordCompletion", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordCompletion", Context.MODE_PRIVATE);
 
         if (mPrefs.contains("FlagWordCompletion")) {
 
@@ -667,7 +666,7 @@ public class FlagQuizHelper {
     }
 
     public static void DeleteFlagWordCompletion(Context activity) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordCompletion",   0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordCompletion", Context.MODE_PRIVATE);
         mPrefs.edit().clear().apply();
     }
 
@@ -682,7 +681,7 @@ public class FlagQuizHelper {
         // SaveFlagTimerQuizLifeLine, LoadFlagImageQuizLifeLine and DeleteFlagImageQuizLifeLine all
         // use the one file and key "FlagTimerImageQuizLifeLine". A value saved through the Timer
         // name is the one the Image loader reads.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagTimerImageQuizLifeLine", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagTimerImageQuizLifeLine", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
         editor.putInt("FlagTimerImageQuizLifeLine", index);
@@ -695,14 +694,14 @@ public class FlagQuizHelper {
      */
     public static Integer LoadFlagImageQuizLifeLine(Context activity) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagTimerImageQuizLifeLine", 0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagTimerImageQuizLifeLine", Context.MODE_PRIVATE);
 
         if (mPrefs.contains("FlagTimerImageQuizLifeLine")) {
 
             // The fallback of 5 matches the default written in the else branch.
-            return mPrefs.getInt("FlagTimerImageQuizLifeLine", 5);
+            return mPrefs.getInt("FlagTimerImageQuizLifeLine", QuizConstantHelper.LIFE_COUNT);
         } else {
-            int index = 5;
+            int index = QuizConstantHelper.LIFE_COUNT;
             SaveFlagTimerQuizLifeLine(activity, index);
             return index;
         }
@@ -712,7 +711,7 @@ public class FlagQuizHelper {
      * This clears the whole timer lifeline file, so the next Load stores and returns 5 again.
      */
     public static void DeleteFlagImageQuizLifeLine(Context activity) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagTimerImageQuizLifeLine",   0);
+        SharedPreferences mPrefs = activity.getSharedPreferences("FlagTimerImageQuizLifeLine", Context.MODE_PRIVATE);
         mPrefs.edit().clear().apply();
     }
 

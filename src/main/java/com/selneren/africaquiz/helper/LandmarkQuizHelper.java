@@ -22,8 +22,8 @@ public class LandmarkQuizHelper {
      * as the text "null", and the loader turns that back into an empty list.
      */
     public static void SaveLandmarkFourCountriesQuestions(Context context, ArrayList<Landmark> questionList) {
-        // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
-        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourCountriesQuestions", 0);
+        // MODE_PRIVATE means only this app can read the file.
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourCountriesQuestions", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         Gson gson = new Gson();
         String json = gson.toJson(questionList);
@@ -38,7 +38,7 @@ public class LandmarkQuizHelper {
      * take the stored branch.
      */
     public static ArrayList<Landmark> LoadLandmarkFourCountriesQuestions(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourCountriesQuestions", 0);
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourCountriesQuestions", Context.MODE_PRIVATE);
         if (prefs.contains("LandmarkFourCountriesQuestions")) {
             Gson gson = new Gson();
             String json = prefs.getString("LandmarkFourCountriesQuestions", null);
@@ -62,7 +62,7 @@ public class LandmarkQuizHelper {
     }
 
     public static void DeleteLandmarkFourCountriesQuestions(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourCountriesQuestions", 0);
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourCountriesQuestions", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         // The file holds only this key, so clear() removes just the question list. The next Load
         // then seeds a fresh empty list.
@@ -71,7 +71,7 @@ public class LandmarkQuizHelper {
 
 
     public static void SaveLandmarkFourCountriesProgress(Context context, int progress) {
-        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourCountriesProgress", 0);
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourCountriesProgress", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("LandmarkFourCountriesProgress", progress);
         editor.apply();
@@ -82,7 +82,7 @@ public class LandmarkQuizHelper {
      * reached, because contains() was checked first.
      */
     public static Integer LoadLandmarkFourCountriesProgress(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourCountriesProgress", 0);
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourCountriesProgress", Context.MODE_PRIVATE);
         if (prefs.contains("LandmarkFourCountriesProgress")) {
             return prefs.getInt("LandmarkFourCountriesProgress", 0);
         } else {
@@ -92,7 +92,7 @@ public class LandmarkQuizHelper {
     }
 
     public static void DeleteLandmarkFourCountriesProgress(Context context) {
-        SharedPreferences progress = context.getSharedPreferences("LandmarkFourCountriesProgress", 0);
+        SharedPreferences progress = context.getSharedPreferences("LandmarkFourCountriesProgress", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = progress.edit();
         editor.clear().apply();
     }
@@ -103,7 +103,7 @@ public class LandmarkQuizHelper {
      * QuizConstantHelper.LIFE_COUNT.
      */
     public static void SaveLandmarkFourCountriesLifeLine(Context context, int progress) {
-        SharedPreferences lifeLine = context.getSharedPreferences("LandmarkFourCountriesLifeLine", 0);
+        SharedPreferences lifeLine = context.getSharedPreferences("LandmarkFourCountriesLifeLine", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = lifeLine.edit();
         editor.putInt("LandmarkFourCountriesLifeLine", progress);
         editor.apply();
@@ -114,7 +114,7 @@ public class LandmarkQuizHelper {
      * later loads read it from storage.
      */
     public static Integer LoadLandmarkFourCountriesLifeLine(Context context) {
-        SharedPreferences lifeLine = context.getSharedPreferences("LandmarkFourCountriesLifeLine", 0);
+        SharedPreferences lifeLine = context.getSharedPreferences("LandmarkFourCountriesLifeLine", Context.MODE_PRIVATE);
         if (lifeLine.contains("LandmarkFourCountriesLifeLine")) {
             return lifeLine.getInt("LandmarkFourCountriesLifeLine", QuizConstantHelper.LIFE_COUNT);
         } else {
@@ -124,7 +124,7 @@ public class LandmarkQuizHelper {
     }
 
     public static void DeleteLandmarkFourCountriesLifeLine(Context context) {
-        SharedPreferences lifeLine = context.getSharedPreferences("LandmarkFourCountriesLifeLine", 0);
+        SharedPreferences lifeLine = context.getSharedPreferences("LandmarkFourCountriesLifeLine", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = lifeLine.edit();
         editor.clear().apply();
     }
@@ -135,7 +135,7 @@ public class LandmarkQuizHelper {
      * NullPointerException.
      */
     public static void SaveLandmarkFourCountriesCompletion(Context context, Boolean completion) {
-        SharedPreferences completed = context.getSharedPreferences("LandmarkFourCountriesCompletion", 0);
+        SharedPreferences completed = context.getSharedPreferences("LandmarkFourCountriesCompletion", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = completed.edit();
         editor.putBoolean("LandmarkFourCountriesCompletion", completion);
         editor.apply();
@@ -146,7 +146,7 @@ public class LandmarkQuizHelper {
      */
     public static Boolean LoadLandmarkFourCountriesCompletion(Context context) {
         Boolean completion = false;
-        SharedPreferences completed = context.getSharedPreferences("LandmarkFourCountriesCompletion", 0);
+        SharedPreferences completed = context.getSharedPreferences("LandmarkFourCountriesCompletion", Context.MODE_PRIVATE);
         if (completed.contains("LandmarkFourCountriesCompletion")) {
             return completed.getBoolean("LandmarkFourCountriesCompletion", false);
         } else {
@@ -156,7 +156,7 @@ public class LandmarkQuizHelper {
     }
 
     public static void DeleteLandmarkFourCountriesCompletion(Context context) {
-        SharedPreferences completed = context.getSharedPreferences("LandmarkFourCountriesCompletion", 0);
+        SharedPreferences completed = context.getSharedPreferences("LandmarkFourCountriesCompletion", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = completed.edit();
         editor.clear().apply();
     }
@@ -168,7 +168,7 @@ public class LandmarkQuizHelper {
      * per key.
      */
     public static void SaveLandmarkFourFlagsQuestions(Context context, ArrayList<Landmark> questionList) {
-        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourFlagsQuestions", 0);
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourFlagsQuestions", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         Gson gson = new Gson();
         String json = gson.toJson(questionList);
@@ -181,7 +181,7 @@ public class LandmarkQuizHelper {
      * null also becomes an empty list.
      */
     public static ArrayList<Landmark> LoadLandmarkFourFlagsQuestions(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourFlagsQuestions", 0);
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourFlagsQuestions", Context.MODE_PRIVATE);
         if (prefs.contains("LandmarkFourFlagsQuestions")) {
             Gson gson = new Gson();
             String json = prefs.getString("LandmarkFourFlagsQuestions", null);
@@ -198,7 +198,7 @@ public class LandmarkQuizHelper {
     }
 
     public static void DeleteLandmarkFourFlagsQuestions(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourFlagsQuestions", 0);
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourFlagsQuestions", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         // Clears only the FourFlags question file. The other landmark values are untouched.
         editor.clear().apply();
@@ -206,7 +206,7 @@ public class LandmarkQuizHelper {
 
 
     public static void SaveLandmarkFourFlagsProgress(Context context, int progress) {
-        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourFlagsProgress", 0);
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourFlagsProgress", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("LandmarkFourFlagsProgress", progress);
         editor.apply();
@@ -216,7 +216,7 @@ public class LandmarkQuizHelper {
      * Returns 0 and saves it when no progress is stored yet.
      */
     public static Integer LoadLandmarkFourFlagsProgress(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourFlagsProgress", 0);
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourFlagsProgress", Context.MODE_PRIVATE);
         if (prefs.contains("LandmarkFourFlagsProgress")) {
             return prefs.getInt("LandmarkFourFlagsProgress", 0);
         } else {
@@ -226,14 +226,14 @@ public class LandmarkQuizHelper {
     }
 
     public static void DeleteLandmarkFourFlagsProgress(Context context) {
-        SharedPreferences progress = context.getSharedPreferences("LandmarkFourFlagsProgress", 0);
+        SharedPreferences progress = context.getSharedPreferences("LandmarkFourFlagsProgress", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = progress.edit();
         editor.clear().apply();
     }
 
 
     public static void SaveLandmarkFourFlagsLifeLine(Context context, int progress) {
-        SharedPreferences lifeLine = context.getSharedPreferences("LandmarkFourFlagsLifeLine", 0);
+        SharedPreferences lifeLine = context.getSharedPreferences("LandmarkFourFlagsLifeLine", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = lifeLine.edit();
         editor.putInt("LandmarkFourFlagsLifeLine", progress);
         editor.apply();
@@ -243,7 +243,7 @@ public class LandmarkQuizHelper {
      * Starts at LIFE_COUNT and writes it back when nothing is stored.
      */
     public static Integer LoadLandmarkFourFlagsLifeLine(Context context) {
-        SharedPreferences lifeLine = context.getSharedPreferences("LandmarkFourFlagsLifeLine", 0);
+        SharedPreferences lifeLine = context.getSharedPreferences("LandmarkFourFlagsLifeLine", Context.MODE_PRIVATE);
         if (lifeLine.contains("LandmarkFourFlagsLifeLine")) {
             return lifeLine.getInt("LandmarkFourFlagsLifeLine", QuizConstantHelper.LIFE_COUNT);
         } else {
@@ -253,7 +253,7 @@ public class LandmarkQuizHelper {
     }
 
     public static void DeleteLandmarkFourFlagsLifeLine(Context context) {
-        SharedPreferences lifeLine = context.getSharedPreferences("LandmarkFourFlagsLifeLine", 0);
+        SharedPreferences lifeLine = context.getSharedPreferences("LandmarkFourFlagsLifeLine", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = lifeLine.edit();
         editor.clear().apply();
     }
@@ -263,7 +263,7 @@ public class LandmarkQuizHelper {
      * completion is unboxed, so a null value would throw.
      */
     public static void SaveLandmarkFourFlagsCompletion(Context context, Boolean completion) {
-        SharedPreferences completed = context.getSharedPreferences("LandmarkFourFlagsCompletion", 0);
+        SharedPreferences completed = context.getSharedPreferences("LandmarkFourFlagsCompletion", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = completed.edit();
         editor.putBoolean("LandmarkFourFlagsCompletion", completion);
         editor.apply();
@@ -274,7 +274,7 @@ public class LandmarkQuizHelper {
      */
     public static Boolean LoadLandmarkFourFlagsCompletion(Context context) {
         Boolean completion = false;
-        SharedPreferences completed = context.getSharedPreferences("LandmarkFourFlagsCompletion", 0);
+        SharedPreferences completed = context.getSharedPreferences("LandmarkFourFlagsCompletion", Context.MODE_PRIVATE);
         if (completed.contains("LandmarkFourFlagsCompletion")) {
             return completed.getBoolean("LandmarkFourFlagsCompletion", false);
         } else {
@@ -284,7 +284,7 @@ public class LandmarkQuizHelper {
     }
 
     public static void DeleteLandmarkFourFlagsCompletion(Context context) {
-        SharedPreferences completed = context.getSharedPreferences("LandmarkFourFlagsCompletion", 0);
+        SharedPreferences completed = context.getSharedPreferences("LandmarkFourFlagsCompletion", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = completed.edit();
         editor.clear().apply();
     }
@@ -294,7 +294,7 @@ public class LandmarkQuizHelper {
      * Word mode uses the same one-key-per-file layout under the LandmarkWord names.
      */
     public static void SaveLandmarkWordQuestions(Context context, ArrayList<Landmark> questionList) {
-        SharedPreferences prefs = context.getSharedPreferences("LandmarkWordQuestions", 0);
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkWordQuestions", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         Gson gson = new Gson();
         String json = gson.toJson(questionList);
@@ -307,7 +307,7 @@ public class LandmarkQuizHelper {
      * missing key is also saved.
      */
     public static ArrayList<Landmark> LoadLandmarkWordQuestions(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("LandmarkWordQuestions", 0);
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkWordQuestions", Context.MODE_PRIVATE);
         if (prefs.contains("LandmarkWordQuestions")) {
             Gson gson = new Gson();
             String json = prefs.getString("LandmarkWordQuestions", null);
@@ -324,14 +324,14 @@ public class LandmarkQuizHelper {
     }
 
     public static void DeleteLandmarkWordQuestions(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("LandmarkWordQuestions", 0);
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkWordQuestions", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.clear().apply();
     }
 
 
     public static void SaveLandmarkWordProgress(Context context, int progress) {
-        SharedPreferences prefs = context.getSharedPreferences("LandmarkWordProgress", 0);
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkWordProgress", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("LandmarkWordProgress", progress);
         editor.apply();
@@ -341,7 +341,7 @@ public class LandmarkQuizHelper {
      * Returns 0 and stores it until progress has been saved.
      */
     public static Integer LoadLandmarkWordProgress(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("LandmarkWordProgress", 0);
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkWordProgress", Context.MODE_PRIVATE);
         if (prefs.contains("LandmarkWordProgress")) {
             return prefs.getInt("LandmarkWordProgress", 0);
         } else {
@@ -351,14 +351,14 @@ public class LandmarkQuizHelper {
     }
 
     public static void DeleteLandmarkWordProgress(Context context) {
-        SharedPreferences progress = context.getSharedPreferences("LandmarkWordProgress", 0);
+        SharedPreferences progress = context.getSharedPreferences("LandmarkWordProgress", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = progress.edit();
         editor.clear().apply();
     }
 
 
     public static void SaveLandmarkWordLifeLine(Context context, int progress) {
-        SharedPreferences lifeLine = context.getSharedPreferences("LandmarkWordLifeLine", 0);
+        SharedPreferences lifeLine = context.getSharedPreferences("LandmarkWordLifeLine", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = lifeLine.edit();
         editor.putInt("LandmarkWordLifeLine", progress);
         editor.apply();
@@ -368,7 +368,7 @@ public class LandmarkQuizHelper {
      * Returns LIFE_COUNT and stores it when no count is saved yet.
      */
     public static Integer LoadLandmarkWordLifeLine(Context context) {
-        SharedPreferences lifeLine = context.getSharedPreferences("LandmarkWordLifeLine", 0);
+        SharedPreferences lifeLine = context.getSharedPreferences("LandmarkWordLifeLine", Context.MODE_PRIVATE);
         if (lifeLine.contains("LandmarkWordLifeLine")) {
             return lifeLine.getInt("LandmarkWordLifeLine", QuizConstantHelper.LIFE_COUNT);
         } else {
@@ -378,7 +378,7 @@ public class LandmarkQuizHelper {
     }
 
     public static void DeleteLandmarkWordLifeLine(Context context) {
-        SharedPreferences lifeLine = context.getSharedPreferences("LandmarkWordLifeLine", 0);
+        SharedPreferences lifeLine = context.getSharedPreferences("LandmarkWordLifeLine", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = lifeLine.edit();
         editor.clear().apply();
     }
@@ -388,7 +388,7 @@ public class LandmarkQuizHelper {
      * completion must not be null, because it is unboxed for putBoolean.
      */
     public static void SaveLandmarkWordCompletion(Context context, Boolean completion) {
-        SharedPreferences completed = context.getSharedPreferences("LandmarkWordCompletion", 0);
+        SharedPreferences completed = context.getSharedPreferences("LandmarkWordCompletion", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = completed.edit();
         editor.putBoolean("LandmarkWordCompletion", completion);
         editor.apply();
@@ -396,7 +396,7 @@ public class LandmarkQuizHelper {
 
     public static Boolean LoadLandmarkWordCompletion(Context context) {
         Boolean completion = false;
-        SharedPreferences completed = context.getSharedPreferences("LandmarkWordCompletion", 0);
+        SharedPreferences completed = context.getSharedPreferences("LandmarkWordCompletion", Context.MODE_PRIVATE);
         if (completed.contains("LandmarkWordCompletion")) {
             return completed.getBoolean("LandmarkWordCompletion", false);
         } else {
@@ -406,7 +406,7 @@ public class LandmarkQuizHelper {
     }
 
     public static void DeleteLandmarkWordCompletion(Context context) {
-        SharedPreferences completed = context.getSharedPreferences("LandmarkWordCompletion", 0);
+        SharedPreferences completed = context.getSharedPreferences("LandmarkWordCompletion", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = completed.edit();
         editor.clear().apply();
     }

@@ -23,7 +23,7 @@ public class MapQuizHelper {
      * null list is stored as "null".
      */
     public static void SaveMapFourCountriesQuestions(Context context, ArrayList<Map> questionList) {
-        SharedPreferences prefs = context.getSharedPreferences("MapFourCountriesQuestions", 0);
+        SharedPreferences prefs = context.getSharedPreferences("MapFourCountriesQuestions", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         Gson gson = new Gson();
         String json = gson.toJson(questionList);
@@ -38,7 +38,7 @@ public class MapQuizHelper {
      * an empty list.
      */
     public static ArrayList<Map> LoadMapFourCountriesQuestions(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("MapFourCountriesQuestions", 0);
+        SharedPreferences prefs = context.getSharedPreferences("MapFourCountriesQuestions", Context.MODE_PRIVATE);
         if (prefs.contains("MapFourCountriesQuestions")) {
             Gson gson = new Gson();
             String json = prefs.getString("MapFourCountriesQuestions", null);
@@ -60,7 +60,7 @@ public class MapQuizHelper {
     }
 
     public static void DeleteMapFourCountriesQuestions(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("MapFourCountriesQuestions", 0);
+        SharedPreferences prefs = context.getSharedPreferences("MapFourCountriesQuestions", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         // The file holds only this key, so clear() resets just this question list. The next Load
         // seeds an empty one.
@@ -69,7 +69,7 @@ public class MapQuizHelper {
 
 
     public static void SaveMapFourCountriesProgress(Context context, int progress) {
-        SharedPreferences prefs = context.getSharedPreferences("MapFourCountriesProgress", 0);
+        SharedPreferences prefs = context.getSharedPreferences("MapFourCountriesProgress", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("MapFourCountriesProgress", progress);
         editor.apply();
@@ -79,7 +79,7 @@ public class MapQuizHelper {
      * Returns 0 and saves it when no progress exists, so contains() is true on the next call.
      */
     public static Integer LoadMapFourCountriesProgress(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("MapFourCountriesProgress", 0);
+        SharedPreferences prefs = context.getSharedPreferences("MapFourCountriesProgress", Context.MODE_PRIVATE);
         if (prefs.contains("MapFourCountriesProgress")) {
             return prefs.getInt("MapFourCountriesProgress", 0);
         } else {
@@ -89,7 +89,7 @@ public class MapQuizHelper {
     }
 
     public static void DeleteMapFourCountriesProgress(Context context) {
-        SharedPreferences progress = context.getSharedPreferences("MapFourCountriesProgress", 0);
+        SharedPreferences progress = context.getSharedPreferences("MapFourCountriesProgress", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = progress.edit();
         editor.clear().apply();
     }
@@ -99,7 +99,7 @@ public class MapQuizHelper {
      * Stores the given int as this mode's lifeline count.
      */
     public static void SaveMapFourCountriesLifeLine(Context context, int progress) {
-        SharedPreferences lifeLine = context.getSharedPreferences("MapFourCountriesLifeLine", 0);
+        SharedPreferences lifeLine = context.getSharedPreferences("MapFourCountriesLifeLine", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = lifeLine.edit();
         editor.putInt("MapFourCountriesLifeLine", progress);
         editor.apply();
@@ -110,7 +110,7 @@ public class MapQuizHelper {
      * value.
      */
     public static Integer LoadMapFourCountriesLifeLine(Context context) {
-        SharedPreferences lifeLine = context.getSharedPreferences("MapFourCountriesLifeLine", 0);
+        SharedPreferences lifeLine = context.getSharedPreferences("MapFourCountriesLifeLine", Context.MODE_PRIVATE);
         if (lifeLine.contains("MapFourCountriesLifeLine")) {
             return lifeLine.getInt("MapFourCountriesLifeLine", QuizConstantHelper.LIFE_COUNT);
         } else {
@@ -120,7 +120,7 @@ public class MapQuizHelper {
     }
 
     public static void DeleteMapFourCountriesLifeLine(Context context) {
-        SharedPreferences lifeLine = context.getSharedPreferences("MapFourCountriesLifeLine", 0);
+        SharedPreferences lifeLine = context.getSharedPreferences("MapFourCountriesLifeLine", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = lifeLine.edit();
         editor.clear().apply();
     }
@@ -130,7 +130,7 @@ public class MapQuizHelper {
      * completion is unboxed for putBoolean, so a null value would throw NullPointerException.
      */
     public static void SaveMapFourCountriesCompletion(Context context, Boolean completion) {
-        SharedPreferences completed = context.getSharedPreferences("MapFourCountriesCompletion", 0);
+        SharedPreferences completed = context.getSharedPreferences("MapFourCountriesCompletion", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = completed.edit();
         editor.putBoolean("MapFourCountriesCompletion", completion);
         editor.apply();
@@ -141,7 +141,7 @@ public class MapQuizHelper {
      */
     public static Boolean LoadMapFourCountriesCompletion(Context context) {
         Boolean completion = false;
-        SharedPreferences completed = context.getSharedPreferences("MapFourCountriesCompletion", 0);
+        SharedPreferences completed = context.getSharedPreferences("MapFourCountriesCompletion", Context.MODE_PRIVATE);
         if (completed.contains("MapFourCountriesCompletion")) {
             return completed.getBoolean("MapFourCountriesCompletion", false);
         } else {
@@ -151,7 +151,7 @@ public class MapQuizHelper {
     }
 
     public static void DeleteMapFourCountriesCompletion(Context context) {
-        SharedPreferences completed = context.getSharedPreferences("MapFourCountriesCompletion", 0);
+        SharedPreferences completed = context.getSharedPreferences("MapFourCountriesCompletion", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = completed.edit();
         editor.clear().apply();
     }
@@ -162,7 +162,7 @@ public class MapQuizHelper {
      * FourFlags mode, stored the same way under the MapFourFlags keys.
      */
     public static void SaveMapFourFlagsQuestions(Context context, ArrayList<Map> questionList) {
-        SharedPreferences prefs = context.getSharedPreferences("MapFourFlagsQuestions", 0);
+        SharedPreferences prefs = context.getSharedPreferences("MapFourFlagsQuestions", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         Gson gson = new Gson();
         String json = gson.toJson(questionList);
@@ -174,7 +174,7 @@ public class MapQuizHelper {
      * Never returns null. The missing and null-decoding cases both yield an empty list.
      */
     public static ArrayList<Map> LoadMapFourFlagsQuestions(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("MapFourFlagsQuestions", 0);
+        SharedPreferences prefs = context.getSharedPreferences("MapFourFlagsQuestions", Context.MODE_PRIVATE);
         if (prefs.contains("MapFourFlagsQuestions")) {
             Gson gson = new Gson();
             String json = prefs.getString("MapFourFlagsQuestions", null);
@@ -191,14 +191,14 @@ public class MapQuizHelper {
     }
 
     public static void DeleteMapFourFlagsQuestions(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("MapFourFlagsQuestions", 0);
+        SharedPreferences prefs = context.getSharedPreferences("MapFourFlagsQuestions", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.clear().apply();
     }
 
 
     public static void SaveMapFourFlagsProgress(Context context, int progress) {
-        SharedPreferences prefs = context.getSharedPreferences("MapFourFlagsProgress", 0);
+        SharedPreferences prefs = context.getSharedPreferences("MapFourFlagsProgress", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("MapFourFlagsProgress", progress);
         editor.apply();
@@ -208,7 +208,7 @@ public class MapQuizHelper {
      * Returns 0 and stores it when nothing is saved.
      */
     public static Integer LoadMapFourFlagsProgress(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("MapFourFlagsProgress", 0);
+        SharedPreferences prefs = context.getSharedPreferences("MapFourFlagsProgress", Context.MODE_PRIVATE);
         if (prefs.contains("MapFourFlagsProgress")) {
             return prefs.getInt("MapFourFlagsProgress", 0);
         } else {
@@ -218,14 +218,14 @@ public class MapQuizHelper {
     }
 
     public static void DeleteMapFourFlagsProgress(Context context) {
-        SharedPreferences progress = context.getSharedPreferences("MapFourFlagsProgress", 0);
+        SharedPreferences progress = context.getSharedPreferences("MapFourFlagsProgress", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = progress.edit();
         editor.clear().apply();
     }
 
 
     public static void SaveMapFourFlagsLifeLine(Context context, int progress) {
-        SharedPreferences lifeLine = context.getSharedPreferences("MapFourFlagsLifeLine", 0);
+        SharedPreferences lifeLine = context.getSharedPreferences("MapFourFlagsLifeLine", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = lifeLine.edit();
         editor.putInt("MapFourFlagsLifeLine", progress);
         editor.apply();
@@ -235,7 +235,7 @@ public class MapQuizHelper {
      * Starts at LIFE_COUNT and writes it back when the key is absent.
      */
     public static Integer LoadMapFourFlagsLifeLine(Context context) {
-        SharedPreferences lifeLine = context.getSharedPreferences("MapFourFlagsLifeLine", 0);
+        SharedPreferences lifeLine = context.getSharedPreferences("MapFourFlagsLifeLine", Context.MODE_PRIVATE);
         if (lifeLine.contains("MapFourFlagsLifeLine")) {
             return lifeLine.getInt("MapFourFlagsLifeLine", QuizConstantHelper.LIFE_COUNT);
         } else {
@@ -245,7 +245,7 @@ public class MapQuizHelper {
     }
 
     public static void DeleteMapFourFlagsLifeLine(Context context) {
-        SharedPreferences lifeLine = context.getSharedPreferences("MapFourFlagsLifeLine", 0);
+        SharedPreferences lifeLine = context.getSharedPreferences("MapFourFlagsLifeLine", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = lifeLine.edit();
         editor.clear().apply();
     }
@@ -255,7 +255,7 @@ public class MapQuizHelper {
      * completion must not be null, because it is unboxed.
      */
     public static void SaveMapFourFlagsCompletion(Context context, Boolean completion) {
-        SharedPreferences completed = context.getSharedPreferences("MapFourFlagsCompletion", 0);
+        SharedPreferences completed = context.getSharedPreferences("MapFourFlagsCompletion", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = completed.edit();
         editor.putBoolean("MapFourFlagsCompletion", completion);
         editor.apply();
@@ -263,7 +263,7 @@ public class MapQuizHelper {
 
     public static Boolean LoadMapFourFlagsCompletion(Context context) {
         Boolean completion = false;
-        SharedPreferences completed = context.getSharedPreferences("MapFourFlagsCompletion", 0);
+        SharedPreferences completed = context.getSharedPreferences("MapFourFlagsCompletion", Context.MODE_PRIVATE);
         if (completed.contains("MapFourFlagsCompletion")) {
             return completed.getBoolean("MapFourFlagsCompletion", false);
         } else {
@@ -273,7 +273,7 @@ public class MapQuizHelper {
     }
 
     public static void DeleteMapFourFlagsCompletion(Context context) {
-        SharedPreferences completed = context.getSharedPreferences("MapFourFlagsCompletion", 0);
+        SharedPreferences completed = context.getSharedPreferences("MapFourFlagsCompletion", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = completed.edit();
         editor.clear().apply();
     }
@@ -283,7 +283,7 @@ public class MapQuizHelper {
      * Word mode, stored the same way under the MapWord keys.
      */
     public static void SaveMapWordQuestions(Context context, ArrayList<Map> questionList) {
-        SharedPreferences prefs = context.getSharedPreferences("MapWordQuestions", 0);
+        SharedPreferences prefs = context.getSharedPreferences("MapWordQuestions", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         Gson gson = new Gson();
         String json = gson.toJson(questionList);
@@ -295,7 +295,7 @@ public class MapQuizHelper {
      * Never returns null. A missing key is seeded with an empty list.
      */
     public static ArrayList<Map> LoadMapWordQuestions(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("MapWordQuestions", 0);
+        SharedPreferences prefs = context.getSharedPreferences("MapWordQuestions", Context.MODE_PRIVATE);
         if (prefs.contains("MapWordQuestions")) {
             Gson gson = new Gson();
             String json = prefs.getString("MapWordQuestions", null);
@@ -312,21 +312,21 @@ public class MapQuizHelper {
     }
 
     public static void DeleteMapWordQuestions(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("MapWordQuestions", 0);
+        SharedPreferences prefs = context.getSharedPreferences("MapWordQuestions", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.clear().apply();
     }
 
 
     public static void SaveMapWordProgress(Context context, int progress) {
-        SharedPreferences prefs = context.getSharedPreferences("MapWordProgress", 0);
+        SharedPreferences prefs = context.getSharedPreferences("MapWordProgress", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("MapWordProgress", progress);
         editor.apply();
     }
 
     public static Integer LoadMapWordProgress(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("MapWordProgress", 0);
+        SharedPreferences prefs = context.getSharedPreferences("MapWordProgress", Context.MODE_PRIVATE);
         if (prefs.contains("MapWordProgress")) {
             return prefs.getInt("MapWordProgress", 0);
         } else {
@@ -336,14 +336,14 @@ public class MapQuizHelper {
     }
 
     public static void DeleteMapWordProgress(Context context) {
-        SharedPreferences progress = context.getSharedPreferences("MapWordProgress", 0);
+        SharedPreferences progress = context.getSharedPreferences("MapWordProgress", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = progress.edit();
         editor.clear().apply();
     }
 
 
     public static void SaveMapWordLifeLine(Context context, int progress) {
-        SharedPreferences lifeLine = context.getSharedPreferences("MapWordLifeLine", 0);
+        SharedPreferences lifeLine = context.getSharedPreferences("MapWordLifeLine", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = lifeLine.edit();
         editor.putInt("MapWordLifeLine", progress);
         editor.apply();
@@ -353,7 +353,7 @@ public class MapQuizHelper {
      * Returns LIFE_COUNT and stores it when no count is saved yet.
      */
     public static Integer LoadMapWordLifeLine(Context context) {
-        SharedPreferences lifeLine = context.getSharedPreferences("MapWordLifeLine", 0);
+        SharedPreferences lifeLine = context.getSharedPreferences("MapWordLifeLine", Context.MODE_PRIVATE);
         if (lifeLine.contains("MapWordLifeLine")) {
             return lifeLine.getInt("MapWordLifeLine", QuizConstantHelper.LIFE_COUNT);
         } else {
@@ -363,7 +363,7 @@ public class MapQuizHelper {
     }
 
     public static void DeleteMapWordLifeLine(Context context) {
-        SharedPreferences lifeLine = context.getSharedPreferences("MapWordLifeLine", 0);
+        SharedPreferences lifeLine = context.getSharedPreferences("MapWordLifeLine", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = lifeLine.edit();
         editor.clear().apply();
     }
@@ -373,7 +373,7 @@ public class MapQuizHelper {
      * completion must not be null, because it is unboxed for putBoolean.
      */
     public static void SaveMapWordCompletion(Context context, Boolean completion) {
-        SharedPreferences completed = context.getSharedPreferences("MapWordCompletion", 0);
+        SharedPreferences completed = context.getSharedPreferences("MapWordCompletion", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = completed.edit();
         editor.putBoolean("MapWordCompletion", completion);
         editor.apply();
@@ -381,7 +381,7 @@ public class MapQuizHelper {
 
     public static Boolean LoadMapWordCompletion(Context context) {
         Boolean completion = false;
-        SharedPreferences completed = context.getSharedPreferences("MapWordCompletion", 0);
+        SharedPreferences completed = context.getSharedPreferences("MapWordCompletion", Context.MODE_PRIVATE);
         if (completed.contains("MapWordCompletion")) {
             return completed.getBoolean("MapWordCompletion", false);
         } else {
@@ -391,7 +391,7 @@ public class MapQuizHelper {
     }
 
     public static void DeleteMapWordCompletion(Context context) {
-        SharedPreferences completed = context.getSharedPreferences("MapWordCompletion", 0);
+        SharedPreferences completed = context.getSharedPreferences("MapWordCompletion", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = completed.edit();
         editor.clear().apply();
     }
