@@ -371,8 +371,8 @@ public class CapitalFourCapitalsActivity extends AppCompatActivity {
         //Empty the Capital Option List
         quizOptionList.clear();
         //Go through each Capital option and add it to the Capital Options List
-        for (Capital f: mixQuizOptions) {
-            quizOptionList.add(f);
+        for (Capital capital: mixQuizOptions) {
+            quizOptionList.add(capital);
         }
 
         //Load the capital options into the UI

@@ -423,9 +423,9 @@ public class CapitalFourFlagsActivity extends AppCompatActivity {
      * Life2 and leaves three hearts. This method never makes a heart visible, so raising the count
      * has to go through addLifeLine.
      */
-    public void loadLifeLines(int loadLifeLines) {
-        CapitalQuizHelper.SaveCapitalFourFlagsLifeLine(getApplicationContext(), loadLifeLines);
-        switch (loadLifeLines) {
+    public void loadLifeLines(int life) {
+        CapitalQuizHelper.SaveCapitalFourFlagsLifeLine(getApplicationContext(), life);
+        switch (life) {
             case 0:
                 imageViewLife1.setVisibility(View.INVISIBLE);
                 imageViewLife2.setVisibility(View.INVISIBLE);
@@ -458,8 +458,8 @@ public class CapitalFourFlagsActivity extends AppCompatActivity {
      * Sets every heart explicitly, so it can show hearts again after a life is gained. Unlike
      * loadLifeLines, it does not save the count. Values outside 0–5 change nothing.
      */
-    public void addLifeLine(int addLifeLineNo) {
-        switch (addLifeLineNo) {
+    public void addLifeLine(int life) {
+        switch (life) {
             case 0:
                 imageViewLife1.setVisibility(View.INVISIBLE);
                 imageViewLife2.setVisibility(View.INVISIBLE);

@@ -193,10 +193,10 @@ public class CapitalSixFlagsActivity extends AppCompatActivity {
         });
 
     }
-    public void answerControl(final LinearLayout button){
+    public void answerControl(final LinearLayout selectedOption){
         // Each option's tag is the country name set in LoadQuestion, and it is matched against the
         // correct capital's name.
-        String answer = button.getTag().toString();
+        String answer = selectedOption.getTag().toString();
         String correctAnswer = correctCapital.getName();
         if (answer.equals(correctAnswer)) {
             questionText = "<b>"+correctCapital.getCapital()+"</b>  is Capital of <b> <font color=\"green\">"+correctAnswer+" </b>";
@@ -213,7 +213,7 @@ public class CapitalSixFlagsActivity extends AppCompatActivity {
             // background. onFinish moves on after about one second.
             new CountDownTimer(1000, 500) {
                 public void onTick(long millisUntilFinished) {
-                    button.setBackgroundResource(R.drawable.drawable_image_button_correct_answer_background);
+                    selectedOption.setBackgroundResource(R.drawable.drawable_image_button_correct_answer_background);
                 }
                 public void onFinish() {
                     questionNo++;
@@ -244,10 +244,10 @@ public class CapitalSixFlagsActivity extends AppCompatActivity {
             }.start();
         }else{
             CommonHelper.WrongAnswerSound(getApplicationContext());
-            button.setBackgroundResource(R.drawable.drawable_image_button_wrong_answer_background);
+            selectedOption.setBackgroundResource(R.drawable.drawable_image_button_wrong_answer_background);
             // A wrong option stays disabled until resetButtons runs on the next question, so
             // tapping it again cannot cost another life.
-            button.setClickable(false);
+            selectedOption.setClickable(false);
             // Lives are checked before they are taken away, so a wrong answer at zero lives ends
             // the quiz. Starting with 5 lives, the first five wrong answers drop the count to 0
             // and the sixth fails.

@@ -211,7 +211,7 @@ public class CapitalWordQuizActivity extends AppCompatActivity {
      */
     public void showHint() {
         // Set to true once a letter has been revealed
-        boolean show = false;
+        boolean found = false;
 
         // The hint needs at least one life line. With zero, only the no-hint popup is shown.
         if (lifeLine > 0) {
@@ -221,15 +221,15 @@ public class CapitalWordQuizActivity extends AppCompatActivity {
                 // answer, so each copy of a repeated letter can be offered.
                 if (String.valueOf(answer).contains(String.valueOf(suggestSource.get(i).charAt(0)))
                         && String.valueOf(answer).replace(String.valueOf(suggestSource.get(i).charAt(0)), "").length() < String.valueOf(CommonHelper.user_submit_answer).replace(String.valueOf(suggestSource.get(i).charAt(0)), "").length()) {
-                    show = true;
+                    found = true;
 
-                    char new_answer = suggestSource.get(i).charAt(0);  //get first character of answer suggestion
+                    char charToCheck = suggestSource.get(i).charAt(0);  //get first character of answer suggestion
                     // Reveal the first empty position of this letter in the answer
                     for (int j = 0; j < answer.length; j++) {
                         // Only the first empty matching position is filled. For example, in
                         // "ACCRA" a hint for 'C' fills index 1, and the next one index 2.
-                        if (new_answer == answer[j] && CommonHelper.user_submit_answer[j] == 0) {
-                            CommonHelper.user_submit_answer[j] = new_answer;
+                        if (charToCheck == answer[j] && CommonHelper.user_submit_answer[j] == 0) {
+                            CommonHelper.user_submit_answer[j] = charToCheck;
                             break;
                         }
                     }
@@ -258,12 +258,12 @@ public class CapitalWordQuizActivity extends AppCompatActivity {
                     }
                 }
                 // At most one letter is revealed and one life line spent per tap.
-                if (show) {  // Stop after one revealed letter
+                if (found) {  // Stop after one revealed letter
                     break;
                 }
             }
-            // A show of false indicate no more hints
-            if (!show) {
+            // found stays false when there are no more hints
+            if (!found) {
                 // This is reached when lives remain but no tile still holds an unplaced answer
                 // letter.
                 showNoHintPopup();
@@ -452,16 +452,16 @@ public class CapitalWordQuizActivity extends AppCompatActivity {
         Random random = new Random();
 
         // Set the range to be 1.5 times the answer length
-        int val = (int) ((answer.length) * 1.5);
+        int suggestionCount = (int) ((answer.length) * 1.5);
 
         int min = 16; //Minimum number of suggestions
-        val = ((val > min) ? val : min); // Depending on val value, set the range
+        suggestionCount = ((suggestionCount > min) ? suggestionCount : min); // Depending on its value, set the range
 
         // Pick out letters from the alphabet to fill the remaining suggestions
-        for (int i = answer.length; i < val; i++) {
-            // This adds val minus answer.length random letters, counted on the full answer
-            // including spaces. The loop always runs at least once because val is at least 16 and
-            // at least answer.length.
+        for (int i = answer.length; i < suggestionCount; i++) {
+            // This adds suggestionCount minus answer.length random letters, counted on the full
+            // answer including spaces. The loop always runs at least once because suggestionCount
+            // is at least 16 and at least answer.length.
             suggestSource.add(CommonHelper.alphabet_character[random.nextInt(CommonHelper.alphabet_character.length)]);
 
             //Mix answers to bring the positional ones away from the initial sequence order
@@ -556,11 +556,11 @@ public class CapitalWordQuizActivity extends AppCompatActivity {
      * Show the life line icons for the given count after the player watched an ad
      */
 
-    public void addLifeLine(int addLifeLine) {
+    public void addLifeLine(int life) {
 
         // Unlike loadLifeLines, this sets every icon explicitly, so it can show icons again after
         // they were hidden. Values outside 0 to 5 change nothing.
-        switch (addLifeLine) {
+        switch (life) {
 
             case 0:
                 imageViewLife1.setVisibility(View.INVISIBLE);

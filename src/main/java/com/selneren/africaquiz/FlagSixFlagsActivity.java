@@ -384,10 +384,10 @@ public class FlagSixFlagsActivity extends AppCompatActivity {
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.popup_quiz_completion);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Button textViewGoHome = dialog.findViewById(R.id.buttonOk);
+        Button buttonOk = dialog.findViewById(R.id.buttonOk);
         dialog.show();
 
-        textViewGoHome.setOnClickListener(new View.OnClickListener() {
+        buttonOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -410,11 +410,11 @@ public class FlagSixFlagsActivity extends AppCompatActivity {
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.popup_quiz_failed);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Button textViewStartAgain = dialog.findViewById(R.id.buttonOk);
-        Button textViewCancel = dialog.findViewById(R.id.buttonCancel);
+        Button buttonOk = dialog.findViewById(R.id.buttonOk);
+        Button buttonCancel = dialog.findViewById(R.id.buttonCancel);
         dialog.show();
 
-        textViewStartAgain.setOnClickListener(new View.OnClickListener() {
+        buttonOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -430,7 +430,7 @@ public class FlagSixFlagsActivity extends AppCompatActivity {
         });
 
 
-        textViewCancel.setOnClickListener(new View.OnClickListener() {
+        buttonCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -455,11 +455,11 @@ public class FlagSixFlagsActivity extends AppCompatActivity {
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.popup_dialog_show_ad);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Button textViewStartAgain = dialog.findViewById(R.id.buttonAdOk);
-        Button textViewCancel = dialog.findViewById(R.id.buttonAdCancel);
+        Button buttonAdOk = dialog.findViewById(R.id.buttonAdOk);
+        Button buttonAdCancel = dialog.findViewById(R.id.buttonAdCancel);
         dialog.show();
 
-        textViewStartAgain.setOnClickListener(new View.OnClickListener() {
+        buttonAdOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -478,7 +478,7 @@ public class FlagSixFlagsActivity extends AppCompatActivity {
         });
 
 
-        textViewCancel.setOnClickListener(new View.OnClickListener() {
+        buttonAdCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -705,9 +705,9 @@ public class FlagSixFlagsActivity extends AppCompatActivity {
         // Unity Ads is initialized here, so the banner must load before LoadInterstitialAd checks
         // isInitialized.
         UnityAds.initialize(this, GameID, TestMode);
-        BannerView topBanner = new BannerView(this, BannerID, new UnityBannerSize(320, 50));
-        topBanner.load();
-        banner_ad.addView(topBanner);
+        BannerView bannerView = new BannerView(this, BannerID, new UnityBannerSize(320, 50));
+        bannerView.load();
+        banner_ad.addView(bannerView);
 
     }
 

@@ -208,15 +208,15 @@ public class FlagWordQuizActivity extends AppCompatActivity {
 
                 //letter is part of the answer and not yet placed by the user as often
                 if (String.valueOf(answer).contains(String.valueOf(suggestSource.get(index).charAt(0))) && String.valueOf(answer).replace(String.valueOf(suggestSource.get(index).charAt(0)), "").length() < String.valueOf(CommonHelper.user_submit_answer).replace(String.valueOf(suggestSource.get(index).charAt(0)), "").length()) {
-                    char result = suggestSource.get(index).charAt(0);    //it is a character which is coming from user source
+                    char charToCheck = suggestSource.get(index).charAt(0);    //it is a character which is coming from user source
 
                     // The hinted letter goes to the first empty position in the answer that holds it.
                     for (int j = 0; j < this.answer.length; j++) {       //loop through with source data
 
-                        if (result == this.answer[j] && CommonHelper.user_submit_answer[j] == 0) {      //if we found a character from user source, same character from source data [answer]
+                        if (charToCheck == this.answer[j] && CommonHelper.user_submit_answer[j] == 0) {      //if we found a character from user source, same character from source data [answer]
 
                             //put it to user_submit_answer char
-                            CommonHelper.user_submit_answer[j] = result;
+                            CommonHelper.user_submit_answer[j] = charToCheck;
 
                             found = true;
                             break;  //break the loop
@@ -457,21 +457,21 @@ public class FlagWordQuizActivity extends AppCompatActivity {
         // The tile count is the larger of 16 and one and a half times the answer length,
         // truncated. A 10-character answer gives 15, so 16 is used. A 14-character answer gives
         // 21.
-        int difficulty_score = 16;       //minimum number of suggestion letters
+        int suggestionCount = 16;       //minimum number of suggestion letters
 
         //create another list which need to show in game UI
         Random random = new Random();       //generate random numbers
 
         //set the hint boxes
-        if (answer.length * 1.5 > difficulty_score) {
-            difficulty_score = (int) (answer.length * 1.5);
+        if (answer.length * 1.5 > suggestionCount) {
+            suggestionCount = (int) (answer.length * 1.5);
         }
 
         // Counting from answer.length rather than suggestSource.size() means dropped spaces are
         // not replaced. For an 11-character name with one space, 10 letter tiles remain and 16 -
         // 11 = 5 random letters are added, giving 15 tiles. The target always exceeds the answer
         // length, so this loop runs at least once and the shuffle always happens.
-        for (int i = answer.length; i < difficulty_score; i++) {
+        for (int i = answer.length; i < suggestionCount; i++) {
             suggestSource.add(CommonHelper.alphabet_character[random.nextInt(CommonHelper.alphabet_character.length)]);
             Collections.shuffle(suggestSource);
         }

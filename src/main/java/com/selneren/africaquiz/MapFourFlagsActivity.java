@@ -204,13 +204,13 @@ public class MapFourFlagsActivity extends AppCompatActivity {
 
     }
 
-    public void answerControl(LinearLayout layoutX) {
+    public void answerControl(LinearLayout selectedOption) {
 
         // The tag is the country name set in LoadQuestion, and answers are matched by name. Two
         // options sharing a name would both count as correct.
-        String buttonText = layoutX.getTag().toString();
+        String selectedAnswer = selectedOption.getTag().toString();
         String correctText = correctMap.getName();
-        if (buttonText.equals(correctText)) {
+        if (selectedAnswer.equals(correctText)) {
             textViewAnswer.setVisibility(View.VISIBLE);
             this.answerText = "<font color=\"green\"> It is <b> " + correctText + "!! </b>";
             textViewAnswer.setText(Html.fromHtml(this.answerText));
@@ -225,7 +225,7 @@ public class MapFourFlagsActivity extends AppCompatActivity {
             new CountDownTimer(1000, 500) {
                 @Override
                 public void onTick(long l) {
-                    layoutX.setBackgroundResource(R.drawable.drawable_image_button_correct_answer_background);
+                    selectedOption.setBackgroundResource(R.drawable.drawable_image_button_correct_answer_background);
                 }
 
                 @Override
@@ -258,10 +258,10 @@ public class MapFourFlagsActivity extends AppCompatActivity {
             }.start();
         } else {
             CommonHelper.WrongAnswerSound(getApplicationContext());
-            layoutX.setBackgroundResource(R.drawable.drawable_image_button_wrong_answer_background);
+            selectedOption.setBackgroundResource(R.drawable.drawable_image_button_wrong_answer_background);
             // Disabling the wrong option stops it from costing a second life. resetButtons enables
             // it again for the next question.
-            layoutX.setClickable(false);
+            selectedOption.setClickable(false);
             // The check runs before the decrement, so a stored count of n allows n wrong answers
             // and fails on the next one. With 1 life, the first miss leaves 0 and the second miss
             // fails.

@@ -407,17 +407,17 @@ public class MapWordQuizActivity extends AppCompatActivity {
 
         // At least 16 tiles, or 1.5 times the answer length when that exceeds 16. A 10-character
         // answer gives 16 tiles (6 random). A 12-character answer gives 18.
-        int option = 16;
+        int suggestionCount = 16;
         if((answer.length * 1.5) > 16)
-            option = (int) (answer.length * 1.5);
+            suggestionCount = (int) (answer.length * 1.5);
 
         // The count starts from answer.length, not from the list size after spaces were removed,
         // so each space leaves one tile fewer. For example, 12 characters with one space give 11
         // letters plus 6 random tiles, 17 in total.
-        for (int i = answer.length; i < option; i++) {
+        for (int i = answer.length; i < suggestionCount; i++) {
             suggestSource.add(CommonHelper.alphabet_character[random.nextInt(CommonHelper.alphabet_character.length)]);
-            // For any non-empty answer, option is always greater than answer.length, so at least
-            // one shuffle runs and the letters never stay in spelling order.
+            // For any non-empty answer, suggestionCount is always greater than answer.length, so at
+            // least one shuffle runs and the letters never stay in spelling order.
             Collections.shuffle(suggestSource);
         }
 

@@ -70,17 +70,17 @@ public class MapsSuggestionAdapter extends BaseAdapter
                     public void onClick(View v) {
                         if (String.valueOf(mapWordQuizActivity.answer).contains(suggestSource.get(position)))//If Selected word is in correct ans, so findout is this first time
                         {
-                            boolean flag = false;
-                            char word = suggestSource.get(position).charAt(0);
+                            boolean filled = false;
+                            char character = suggestSource.get(position).charAt(0);
 
                             //Check correct ans contain char
                             for (int i = 0; i < mapWordQuizActivity.answer.length; i++) {
-                                if (word == mapWordQuizActivity.answer[i])//Found it is correct char
+                                if (character == mapWordQuizActivity.answer[i])//Found it is correct char
                                 {
                                     if (CommonHelper.user_submit_answer[i] == '\u0000')//Only and the submit answer cell has no char
                                     {
-                                        CommonHelper.user_submit_answer[i] = word;
-                                        flag = true;
+                                        CommonHelper.user_submit_answer[i] = character;
+                                        filled = true;
                                         break;
                                     }
 
@@ -92,7 +92,7 @@ public class MapsSuggestionAdapter extends BaseAdapter
 
                             mapsAnswerAdapter.notifyDataSetChanged();
 
-                            if (flag)//if the character was placed in an empty cell
+                            if (filled)//if the character was placed in an empty cell
                             {
                                 CommonHelper.CorrectAnswerSound(context);
 

@@ -170,13 +170,13 @@ public class CapitalQuizHelper {
     /**
      * Save Capital quiz completion or failure state
      * @param context pass the context of the activity, example is the 'this'
-     * @param Completion true or false
+     * @param completion true or false
      */
-    public static void SaveCapitalFourCapitalsCompletion(Context context, Boolean Completion) {
+    public static void SaveCapitalFourCapitalsCompletion(Context context, Boolean completion) {
         SharedPreferences.Editor editSP = context.getSharedPreferences("CapitalFourCapitalsCompletion", MODE_PRIVATE).edit();
-        // putBoolean takes a primitive boolean, so Completion is unboxed here. A null argument
+        // putBoolean takes a primitive boolean, so completion is unboxed here. A null argument
         // throws NullPointerException, so callers must pass true or false.
-        editSP.putBoolean("CapitalFourCapitalsCompletion", Completion);
+        editSP.putBoolean("CapitalFourCapitalsCompletion", completion);
         editSP.apply();
     }
 
@@ -337,11 +337,11 @@ public class CapitalQuizHelper {
     /**
      * Save Capital quiz completion or failure state
      * @param context pass the context of the activity, example is the 'this'
-     * @param Completion true or false
+     * @param completion true or false
      */
-    public static void SaveCapitalFourFlagsCompletion(Context context, Boolean Completion) {
+    public static void SaveCapitalFourFlagsCompletion(Context context, Boolean completion) {
         SharedPreferences.Editor editSP = context.getSharedPreferences("CapitalFourFlagsCompletion", MODE_PRIVATE).edit();
-        editSP.putBoolean("CapitalFourFlagsCompletion", Completion);
+        editSP.putBoolean("CapitalFourFlagsCompletion", completion);
         editSP.apply();
     }
 
@@ -498,13 +498,13 @@ public class CapitalQuizHelper {
     /**
      * Save Capital quiz completion or failure state
      * @param context pass the context of the activity, example is the 'this'
-     * @param Completion true or false
+     * @param completion true or false
      */
-    public static void SaveCapitalSixFlagsCompletion(Context context, Boolean Completion) {
+    public static void SaveCapitalSixFlagsCompletion(Context context, Boolean completion) {
         SharedPreferences.Editor editSP = context.getSharedPreferences("CapitalSixFlagsCompletion", MODE_PRIVATE).edit();
-        // A null Completion throws NullPointerException on unboxing here, as in the other quiz
+        // A null completion throws NullPointerException on unboxing here, as in the other quiz
         // types.
-        editSP.putBoolean("CapitalSixFlagsCompletion", Completion);
+        editSP.putBoolean("CapitalSixFlagsCompletion", completion);
         editSP.apply();
     }
 
@@ -659,13 +659,13 @@ public class CapitalQuizHelper {
     /**
      * Save Capital quiz completion or failure state
      * @param context pass the context of the activity, example is the 'this'
-     * @param Completion true or false
+     * @param completion true or false
      */
-    public static void SaveCapitalWordCompletion(Context context, Boolean Completion) {
+    public static void SaveCapitalWordCompletion(Context context, Boolean completion) {
         SharedPreferences.Editor editSP = context.getSharedPreferences("CapitalWordCompletion", MODE_PRIVATE).edit();
-        // A null Completion throws NullPointerException on unboxing here, as in the other quiz
+        // A null completion throws NullPointerException on unboxing here, as in the other quiz
         // types.
-        editSP.putBoolean("CapitalWordCompletion", Completion);
+        editSP.putBoolean("CapitalWordCompletion", completion);
         editSP.apply();
     }
 

@@ -57,13 +57,13 @@ public class CommonHelper {
     /**
      * Sound is on until the user mutes it in Settings.
      */
-    public static boolean GetUserSoundPreference(Context activity) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("UserSoundPreference", Context.MODE_PRIVATE);
+    public static boolean GetUserSoundPreference(Context context) {
+        SharedPreferences mPrefs = context.getSharedPreferences("UserSoundPreference", Context.MODE_PRIVATE);
         return mPrefs.getBoolean("UserSoundPreference", true);
     }
 
-    public static void SetUserSoundPreference(Context activity, boolean isSoundOn) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("UserSoundPreference", Context.MODE_PRIVATE);
+    public static void SetUserSoundPreference(Context context, boolean isSoundOn) {
+        SharedPreferences mPrefs = context.getSharedPreferences("UserSoundPreference", Context.MODE_PRIVATE);
         mPrefs.edit().putBoolean("UserSoundPreference", isSoundOn).apply();
     }
 }

@@ -22,11 +22,11 @@ public class FlagQuizHelper {
 
     //region Flag Four Countries Questions------------------------------------------------------------------------------------
 
-    public static void SaveFlagFourCountriesQuestions(Context activity, ArrayList<Flag> questions) {
+    public static void SaveFlagFourCountriesQuestions(Context context, ArrayList<Flag> questions) {
 
         // The file and key share one name, and every Load and Delete for this value must use the
         // same string.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesQuestions", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagFourCountriesQuestions", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
         // A null list serializes to the JSON text "null". LoadFlagFourCountriesQuestions turns
@@ -43,9 +43,9 @@ public class FlagQuizHelper {
      * Never returns null. A missing key is first stored as an empty list and then returned. A
      * stored "null" also comes back as an empty list.
      */
-    public static ArrayList<Flag> LoadFlagFourCountriesQuestions(Context activity) {
+    public static ArrayList<Flag> LoadFlagFourCountriesQuestions(Context context) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesQuestions", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagFourCountriesQuestions", Context.MODE_PRIVATE);
 
         // contains() tells a value that was never written apart from a stored one. Only the first
         // case writes a default back.
@@ -73,7 +73,7 @@ public class FlagQuizHelper {
             // This writes the default so the key exists from now on. Later loads take the first
             // branch.
             ArrayList<Flag> myFlagQuestions = new ArrayList<>();
-            SaveFlagFourCountriesQuestions(activity, myFlagQuestions);
+            SaveFlagFourCountriesQuestions(context, myFlagQuestions);
             return myFlagQuestions;
         }
     }
@@ -82,9 +82,9 @@ public class FlagQuizHelper {
      * clear() wipes every key in this preferences file, not only the one key. That is safe only
      * while the file holds just this value.
      */
-    public static void DeleteFlagFourCountriesQuestions(Context activity) {
+    public static void DeleteFlagFourCountriesQuestions(Context context) {
         // After this, the next Load finds no key and stores a fresh empty list.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesQuestions", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagFourCountriesQuestions", Context.MODE_PRIVATE);
         mPrefs.edit().clear().apply();
     }
 
@@ -93,11 +93,11 @@ public class FlagQuizHelper {
 
     //region Flag Four Countries Progress-------------------------------------------------------------------------------------
 
-    public static void SaveFlagFourCountriesProgress(Context activity, int index) {
+    public static void SaveFlagFourCountriesProgress(Context context, int index) {
 
         // Stores whatever int it is given. No range is checked against the size of the question
         // list.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesProgress", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagFourCountriesProgress", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
         editor.putInt("FlagFourCountriesProgress", index);
@@ -108,9 +108,9 @@ public class FlagQuizHelper {
      * Returns 0 for a mode never played and also stores that 0. The Integer return is boxed from
      * the int read.
      */
-    public static Integer LoadFlagFourCountriesProgress(Context activity) {
+    public static Integer LoadFlagFourCountriesProgress(Context context) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesProgress", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagFourCountriesProgress", Context.MODE_PRIVATE);
 
         if (mPrefs.contains("FlagFourCountriesProgress")) {
 
@@ -118,7 +118,7 @@ public class FlagQuizHelper {
             return mPrefs.getInt("FlagFourCountriesProgress", 0);
         } else {
             int index = 0;
-            SaveFlagFourCountriesProgress(activity, index);
+            SaveFlagFourCountriesProgress(context, index);
             return index;
         }
     }
@@ -126,8 +126,8 @@ public class FlagQuizHelper {
     /**
      * The next Load after this restarts the mode at index 0.
      */
-    public static void DeleteFlagFourCountriesProgress(Context activity) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesProgress", Context.MODE_PRIVATE);
+    public static void DeleteFlagFourCountriesProgress(Context context) {
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagFourCountriesProgress", Context.MODE_PRIVATE);
         mPrefs.edit().clear().apply();
     }
 
@@ -135,14 +135,14 @@ public class FlagQuizHelper {
 
     //region Flag Four Countries LifeLine-------------------------------------------------------------------------------------
 
-    public static void SaveFlagFourCountriesLifeLine(Context activity, int index) {
+    public static void SaveFlagFourCountriesLifeLine(Context context, int lifeLine) {
 
         // The stored count is not bounded here. The caller decides whether it may go below zero or
         // above the default.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesLifeLine", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagFourCountriesLifeLine", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
-        editor.putInt("FlagFourCountriesLifeLine", index);
+        editor.putInt("FlagFourCountriesLifeLine", lifeLine);
         editor.apply();
     }
 
@@ -150,26 +150,26 @@ public class FlagQuizHelper {
      * A missing value starts at 5 lifelines, and that 5 is saved right away. Example: first load
      * returns 5, and after SaveFlagFourCountriesLifeLine(ctx, 4) the next load returns 4.
      */
-    public static Integer LoadFlagFourCountriesLifeLine(Context activity) {
+    public static Integer LoadFlagFourCountriesLifeLine(Context context) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesLifeLine", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagFourCountriesLifeLine", Context.MODE_PRIVATE);
 
         if (mPrefs.contains("FlagFourCountriesLifeLine")) {
 
             // The fallback matches the default written in the else branch.
             return mPrefs.getInt("FlagFourCountriesLifeLine", QuizConstantHelper.LIFE_COUNT);
         } else {
-            int index = QuizConstantHelper.LIFE_COUNT;
-            SaveFlagFourCountriesLifeLine(activity, index);
-            return index;
+            int lifeLine = QuizConstantHelper.LIFE_COUNT;
+            SaveFlagFourCountriesLifeLine(context, lifeLine);
+            return lifeLine;
         }
     }
 
     /**
      * The next Load after this restores the count to 5.
      */
-    public static void DeleteFlagFourCountriesLifeLine(Context activity) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesLifeLine", Context.MODE_PRIVATE);
+    public static void DeleteFlagFourCountriesLifeLine(Context context) {
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagFourCountriesLifeLine", Context.MODE_PRIVATE);
         mPrefs.edit().clear().apply();
     }
 
@@ -177,11 +177,11 @@ public class FlagQuizHelper {
 
     //region Flag Four Countries Completion-----------------------------------------------------------------------------------
 
-    public static void SaveFlagFourCountriesCompletion(Context activity, Boolean isComplete) {
+    public static void SaveFlagFourCountriesCompletion(Context context, Boolean isComplete) {
 
         // putBoolean takes a primitive, so a null isComplete fails with a NullPointerException
         // when unboxed.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesCompletion", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagFourCountriesCompletion", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
         editor.putBoolean("FlagFourCountriesCompletion", isComplete);
@@ -191,22 +191,22 @@ public class FlagQuizHelper {
     /**
      * Returns false for a mode never finished and stores that false. It never returns null.
      */
-    public static Boolean LoadFlagFourCountriesCompletion(Context activity) {
+    public static Boolean LoadFlagFourCountriesCompletion(Context context) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesCompletion", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagFourCountriesCompletion", Context.MODE_PRIVATE);
 
         if (mPrefs.contains("FlagFourCountriesCompletion")) {
 
             return mPrefs.getBoolean("FlagFourCountriesCompletion", false);
         } else {
             Boolean isComplete = false;
-            SaveFlagFourCountriesCompletion(activity, isComplete);
+            SaveFlagFourCountriesCompletion(context, isComplete);
             return isComplete;
         }
     }
 
-    public static void DeleteFlagFourCountriesCompletion(Context activity) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourCountriesCompletion", Context.MODE_PRIVATE);
+    public static void DeleteFlagFourCountriesCompletion(Context context) {
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagFourCountriesCompletion", Context.MODE_PRIVATE);
         // The next Load after this reports the mode as not complete.
         mPrefs.edit().clear().apply();
     }
@@ -218,11 +218,11 @@ public class FlagQuizHelper {
 
     //region Flag Four Flags Questions------------------------------------------------------------------------------------
 
-    public static void SaveFlagFourFlagsQuestions(Context activity, ArrayList<Flag> questions) {
+    public static void SaveFlagFourFlagsQuestions(Context context, ArrayList<Flag> questions) {
 
         // This has the same layout and rules as the four-countries questions, stored under its own
         // name, so the two modes never share state.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsQuestions", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagFourFlagsQuestions", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
         Gson gson = new Gson();
@@ -235,9 +235,9 @@ public class FlagQuizHelper {
      * This has the same contract as LoadFlagFourCountriesQuestions. It never returns null, and a
      * missing key is stored as an empty list.
      */
-    public static ArrayList<Flag> LoadFlagFourFlagsQuestions(Context activity) {
+    public static ArrayList<Flag> LoadFlagFourFlagsQuestions(Context context) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsQuestions", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagFourFlagsQuestions", Context.MODE_PRIVATE);
 
         if (mPrefs.contains("FlagFourFlagsQuestions")) {
 
@@ -255,13 +255,13 @@ public class FlagQuizHelper {
             return myFlagQuestions;
         } else {
             ArrayList<Flag> myFlagQuestions = new ArrayList<>();
-            SaveFlagFourFlagsQuestions(activity, myFlagQuestions);
+            SaveFlagFourFlagsQuestions(context, myFlagQuestions);
             return myFlagQuestions;
         }
     }
 
-    public static void DeleteFlagFourFlagsQuestions(Context activity) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsQuestions", Context.MODE_PRIVATE);
+    public static void DeleteFlagFourFlagsQuestions(Context context) {
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagFourFlagsQuestions", Context.MODE_PRIVATE);
         mPrefs.edit().clear().apply();
     }
 
@@ -270,33 +270,33 @@ public class FlagQuizHelper {
 
     //region Flag Four Flags Progress-------------------------------------------------------------------------------------
 
-    public static void SaveFlagFourFlagsProgress(Context activity, int index) {
+    public static void SaveFlagFourFlagsProgress(Context context, int index) {
 
         // The progress index is kept apart from the other modes. Deleting one mode's progress
         // leaves the others as they are.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsProgress", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagFourFlagsProgress", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
         editor.putInt("FlagFourFlagsProgress", index);
         editor.apply();
     }
 
-    public static Integer LoadFlagFourFlagsProgress(Context activity) {
+    public static Integer LoadFlagFourFlagsProgress(Context context) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsProgress", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagFourFlagsProgress", Context.MODE_PRIVATE);
 
         if (mPrefs.contains("FlagFourFlagsProgress")) {
 
             return mPrefs.getInt("FlagFourFlagsProgress", 0);
         } else {
             int index = 0;
-            SaveFlagFourFlagsProgress(activity, index);
+            SaveFlagFourFlagsProgress(context, index);
             return index;
         }
     }
 
-    public static void DeleteFlagFourFlagsProgress(Context activity) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsProgress", Context.MODE_PRIVATE);
+    public static void DeleteFlagFourFlagsProgress(Context context) {
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagFourFlagsProgress", Context.MODE_PRIVATE);
         mPrefs.edit().clear().apply();
     }
 
@@ -304,34 +304,34 @@ public class FlagQuizHelper {
 
     //region Flag Four Flags LifeLine-------------------------------------------------------------------------------------
 
-    public static void SaveFlagFourFlagsLifeLine(Context activity, int index) {
+    public static void SaveFlagFourFlagsLifeLine(Context context, int lifeLine) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsLifeLine", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagFourFlagsLifeLine", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
-        editor.putInt("FlagFourFlagsLifeLine", index);
+        editor.putInt("FlagFourFlagsLifeLine", lifeLine);
         editor.apply();
     }
 
     /**
      * This starts at 5 lifelines and saves that default on first load, like the other modes.
      */
-    public static Integer LoadFlagFourFlagsLifeLine(Context activity) {
+    public static Integer LoadFlagFourFlagsLifeLine(Context context) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsLifeLine", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagFourFlagsLifeLine", Context.MODE_PRIVATE);
 
         if (mPrefs.contains("FlagFourFlagsLifeLine")) {
 
             return mPrefs.getInt("FlagFourFlagsLifeLine", QuizConstantHelper.LIFE_COUNT);
         } else {
-            int index = QuizConstantHelper.LIFE_COUNT;
-            SaveFlagFourFlagsLifeLine(activity, index);
-            return index;
+            int lifeLine = QuizConstantHelper.LIFE_COUNT;
+            SaveFlagFourFlagsLifeLine(context, lifeLine);
+            return lifeLine;
         }
     }
 
-    public static void DeleteFlagFourFlagsLifeLine(Context activity) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsLifeLine", Context.MODE_PRIVATE);
+    public static void DeleteFlagFourFlagsLifeLine(Context context) {
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagFourFlagsLifeLine", Context.MODE_PRIVATE);
         mPrefs.edit().clear().apply();
     }
 
@@ -339,32 +339,32 @@ public class FlagQuizHelper {
 
     //region Flag Four Flags Completion-----------------------------------------------------------------------------------
 
-    public static void SaveFlagFourFlagsCompletion(Context activity, Boolean isComplete) {
+    public static void SaveFlagFourFlagsCompletion(Context context, Boolean isComplete) {
 
         // A null isComplete throws when unboxed for putBoolean.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsCompletion", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagFourFlagsCompletion", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
         editor.putBoolean("FlagFourFlagsCompletion", isComplete);
         editor.apply();
     }
 
-    public static Boolean LoadFlagFourFlagsCompletion(Context activity) {
+    public static Boolean LoadFlagFourFlagsCompletion(Context context) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsCompletion", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagFourFlagsCompletion", Context.MODE_PRIVATE);
 
         if (mPrefs.contains("FlagFourFlagsCompletion")) {
 
             return mPrefs.getBoolean("FlagFourFlagsCompletion", false);
         } else {
             Boolean isComplete = false;
-            SaveFlagFourFlagsCompletion(activity, isComplete);
+            SaveFlagFourFlagsCompletion(context, isComplete);
             return isComplete;
         }
     }
 
-    public static void DeleteFlagFourFlagsCompletion(Context activity) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagFourFlagsCompletion", Context.MODE_PRIVATE);
+    public static void DeleteFlagFourFlagsCompletion(Context context) {
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagFourFlagsCompletion", Context.MODE_PRIVATE);
         mPrefs.edit().clear().apply();
     }
 
@@ -374,10 +374,10 @@ public class FlagQuizHelper {
 
     //region Flag Six Flags Questions-------------------------------------------------------------------------------------
 
-    public static void SaveFlagSixFlagsQuestions(Context activity, ArrayList<Flag> questions) {
+    public static void SaveFlagSixFlagsQuestions(Context context, ArrayList<Flag> questions) {
 
         // This mode's question list is stored only in its own file.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsQuestions", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagSixFlagsQuestions", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
         Gson gson = new Gson();
@@ -389,9 +389,9 @@ public class FlagQuizHelper {
     /**
      * This never returns null. A missing key or a stored "null" gives an empty list.
      */
-    public static ArrayList<Flag> LoadFlagSixFlagsQuestions(Context activity) {
+    public static ArrayList<Flag> LoadFlagSixFlagsQuestions(Context context) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsQuestions", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagSixFlagsQuestions", Context.MODE_PRIVATE);
 
         if (mPrefs.contains("FlagSixFlagsQuestions")) {
 
@@ -409,13 +409,13 @@ public class FlagQuizHelper {
             return myFlagQuestions;
         } else {
             ArrayList<Flag> myFlagQuestions = new ArrayList<>();
-            SaveFlagSixFlagsQuestions(activity, myFlagQuestions);
+            SaveFlagSixFlagsQuestions(context, myFlagQuestions);
             return myFlagQuestions;
         }
     }
 
-    public static void DeleteFlagSixFlagsQuestions(Context activity) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsQuestions", Context.MODE_PRIVATE);
+    public static void DeleteFlagSixFlagsQuestions(Context context) {
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagSixFlagsQuestions", Context.MODE_PRIVATE);
         mPrefs.edit().clear().apply();
     }
 
@@ -424,32 +424,32 @@ public class FlagQuizHelper {
 
     //region Flag Six Flags Progress-------------------------------------------------------------------------------------
 
-    public static void SaveFlagSixFlagsProgress(Context activity, int index) {
+    public static void SaveFlagSixFlagsProgress(Context context, int index) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsProgress", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagSixFlagsProgress", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
         editor.putInt("FlagSixFlagsProgress", index);
         editor.apply();
     }
 
-    public static Integer LoadFlagSixFlagsProgress(Context activity) {
+    public static Integer LoadFlagSixFlagsProgress(Context context) {
 
         // Returns and saves 0 when no progress has been stored yet.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsProgress", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagSixFlagsProgress", Context.MODE_PRIVATE);
 
         if (mPrefs.contains("FlagSixFlagsProgress")) {
 
             return mPrefs.getInt("FlagSixFlagsProgress", 0);
         } else {
             int index = 0;
-            SaveFlagSixFlagsProgress(activity, index);
+            SaveFlagSixFlagsProgress(context, index);
             return index;
         }
     }
 
-    public static void DeleteFlagSixFlagsProgress(Context activity) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsProgress", Context.MODE_PRIVATE);
+    public static void DeleteFlagSixFlagsProgress(Context context) {
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagSixFlagsProgress", Context.MODE_PRIVATE);
         mPrefs.edit().clear().apply();
     }
 
@@ -457,32 +457,32 @@ public class FlagQuizHelper {
 
     //region Flag Six Flags LifeLine-------------------------------------------------------------------------------------
 
-    public static void SaveFlagSixFlagsLifeLine(Context activity, int index) {
+    public static void SaveFlagSixFlagsLifeLine(Context context, int lifeLine) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsLifeLine", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagSixFlagsLifeLine", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
-        editor.putInt("FlagSixFlagsLifeLine", index);
+        editor.putInt("FlagSixFlagsLifeLine", lifeLine);
         editor.apply();
     }
 
-    public static Integer LoadFlagSixFlagsLifeLine(Context activity) {
+    public static Integer LoadFlagSixFlagsLifeLine(Context context) {
 
         // Both the stored default and the getInt fallback are 5.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsLifeLine", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagSixFlagsLifeLine", Context.MODE_PRIVATE);
 
         if (mPrefs.contains("FlagSixFlagsLifeLine")) {
 
             return mPrefs.getInt("FlagSixFlagsLifeLine", QuizConstantHelper.LIFE_COUNT);
         } else {
-            int index = QuizConstantHelper.LIFE_COUNT;
-            SaveFlagSixFlagsLifeLine(activity, index);
-            return index;
+            int lifeLine = QuizConstantHelper.LIFE_COUNT;
+            SaveFlagSixFlagsLifeLine(context, lifeLine);
+            return lifeLine;
         }
     }
 
-    public static void DeleteFlagSixFlagsLifeLine(Context activity) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsLifeLine", Context.MODE_PRIVATE);
+    public static void DeleteFlagSixFlagsLifeLine(Context context) {
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagSixFlagsLifeLine", Context.MODE_PRIVATE);
         mPrefs.edit().clear().apply();
     }
 
@@ -490,32 +490,32 @@ public class FlagQuizHelper {
 
     //region Flag Six Flags Completion-----------------------------------------------------------------------------------
 
-    public static void SaveFlagSixFlagsCompletion(Context activity, Boolean isComplete) {
+    public static void SaveFlagSixFlagsCompletion(Context context, Boolean isComplete) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsCompletion", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagSixFlagsCompletion", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
         editor.putBoolean("FlagSixFlagsCompletion", isComplete);
         editor.apply();
     }
 
-    public static Boolean LoadFlagSixFlagsCompletion(Context activity) {
+    public static Boolean LoadFlagSixFlagsCompletion(Context context) {
 
         // Returns and saves false the first time this mode is checked.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsCompletion", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagSixFlagsCompletion", Context.MODE_PRIVATE);
 
         if (mPrefs.contains("FlagSixFlagsCompletion")) {
 
             return mPrefs.getBoolean("FlagSixFlagsCompletion", false);
         } else {
             Boolean isComplete = false;
-            SaveFlagSixFlagsCompletion(activity, isComplete);
+            SaveFlagSixFlagsCompletion(context, isComplete);
             return isComplete;
         }
     }
 
-    public static void DeleteFlagSixFlagsCompletion(Context activity) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagSixFlagsCompletion", Context.MODE_PRIVATE);
+    public static void DeleteFlagSixFlagsCompletion(Context context) {
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagSixFlagsCompletion", Context.MODE_PRIVATE);
         mPrefs.edit().clear().apply();
     }
 
@@ -525,10 +525,10 @@ public class FlagQuizHelper {
 
     //region Flag Word Questions------------------------------------------------------------------------------------
 
-    public static void SaveFlagWordQuestions(Context activity, ArrayList<Flag> questions) {
+    public static void SaveFlagWordQuestions(Context context, ArrayList<Flag> questions) {
 
         // Word mode questions use the same JSON list format as the flag modes.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordQuestions", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagWordQuestions", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
         Gson gson = new Gson();
@@ -540,9 +540,9 @@ public class FlagQuizHelper {
     /**
      * This never returns null. The first call stores an empty list before returning it.
      */
-    public static ArrayList<Flag> LoadFlagWordQuestions(Context activity) {
+    public static ArrayList<Flag> LoadFlagWordQuestions(Context context) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordQuestions", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagWordQuestions", Context.MODE_PRIVATE);
 
         if (mPrefs.contains("FlagWordQuestions")) {
 
@@ -560,13 +560,13 @@ public class FlagQuizHelper {
             return myFlagQuestions;
         } else {
             ArrayList<Flag> myFlagQuestions = new ArrayList<>();
-            SaveFlagWordQuestions(activity, myFlagQuestions);
+            SaveFlagWordQuestions(context, myFlagQuestions);
             return myFlagQuestions;
         }
     }
 
-    public static void DeleteFlagWordQuestions(Context activity) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordQuestions", Context.MODE_PRIVATE);
+    public static void DeleteFlagWordQuestions(Context context) {
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagWordQuestions", Context.MODE_PRIVATE);
         mPrefs.edit().clear().apply();
     }
 
@@ -575,32 +575,32 @@ public class FlagQuizHelper {
 
     //region Flag Word Progress-------------------------------------------------------------------------------------
 
-    public static void SaveFlagWordProgress(Context activity, int index) {
+    public static void SaveFlagWordProgress(Context context, int index) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordProgress", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagWordProgress", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
         editor.putInt("FlagWordProgress", index);
         editor.apply();
     }
 
-    public static Integer LoadFlagWordProgress(Context activity) {
+    public static Integer LoadFlagWordProgress(Context context) {
 
         // The first load writes index 0 so the key exists from then on.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordProgress", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagWordProgress", Context.MODE_PRIVATE);
 
         if (mPrefs.contains("FlagWordProgress")) {
 
             return mPrefs.getInt("FlagWordProgress", 0);
         } else {
             int index = 0;
-            SaveFlagWordProgress(activity, index);
+            SaveFlagWordProgress(context, index);
             return index;
         }
     }
 
-    public static void DeleteFlagWordProgress(Context activity) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordProgress", Context.MODE_PRIVATE);
+    public static void DeleteFlagWordProgress(Context context) {
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagWordProgress", Context.MODE_PRIVATE);
         mPrefs.edit().clear().apply();
     }
 
@@ -608,32 +608,32 @@ public class FlagQuizHelper {
 
     //region Flag Word LifeLine-------------------------------------------------------------------------------------
 
-    public static void SaveFlagWordLifeLine(Context activity, int index) {
+    public static void SaveFlagWordLifeLine(Context context, int lifeLine) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordLifeLine", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagWordLifeLine", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
-        editor.putInt("FlagWordLifeLine", index);
+        editor.putInt("FlagWordLifeLine", lifeLine);
         editor.apply();
     }
 
-    public static Integer LoadFlagWordLifeLine(Context activity) {
+    public static Integer LoadFlagWordLifeLine(Context context) {
 
         // This defaults to 5 lifelines, stored on first load.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordLifeLine", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagWordLifeLine", Context.MODE_PRIVATE);
 
         if (mPrefs.contains("FlagWordLifeLine")) {
 
             return mPrefs.getInt("FlagWordLifeLine", QuizConstantHelper.LIFE_COUNT);
         } else {
-            int index = QuizConstantHelper.LIFE_COUNT;
-            SaveFlagWordLifeLine(activity, index);
-            return index;
+            int lifeLine = QuizConstantHelper.LIFE_COUNT;
+            SaveFlagWordLifeLine(context, lifeLine);
+            return lifeLine;
         }
     }
 
-    public static void DeleteFlagWordLifeLine(Context activity) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordLifeLine", Context.MODE_PRIVATE);
+    public static void DeleteFlagWordLifeLine(Context context) {
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagWordLifeLine", Context.MODE_PRIVATE);
         mPrefs.edit().clear().apply();
     }
 
@@ -641,32 +641,32 @@ public class FlagQuizHelper {
 
     //region Flag Word Completion-----------------------------------------------------------------------------------
 
-    public static void SaveFlagWordCompletion(Context activity, Boolean isComplete) {
+    public static void SaveFlagWordCompletion(Context context, Boolean isComplete) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordCompletion", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagWordCompletion", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
         editor.putBoolean("FlagWordCompletion", isComplete);
         editor.apply();
     }
 
-    public static Boolean LoadFlagWordCompletion(Context activity) {
+    public static Boolean LoadFlagWordCompletion(Context context) {
 
         // A missing flag is saved as false and returned.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordCompletion", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagWordCompletion", Context.MODE_PRIVATE);
 
         if (mPrefs.contains("FlagWordCompletion")) {
 
             return mPrefs.getBoolean("FlagWordCompletion", false);
         } else {
             Boolean isComplete = false;
-            SaveFlagWordCompletion(activity, isComplete);
+            SaveFlagWordCompletion(context, isComplete);
             return isComplete;
         }
     }
 
-    public static void DeleteFlagWordCompletion(Context activity) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagWordCompletion", Context.MODE_PRIVATE);
+    public static void DeleteFlagWordCompletion(Context context) {
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagWordCompletion", Context.MODE_PRIVATE);
         mPrefs.edit().clear().apply();
     }
 
@@ -674,17 +674,16 @@ public class FlagQuizHelper {
 
     //Timed Flag Quiz-----------------------------------------------------------------------------------------------------------------------
 
-    //region Flag Image Quiz LifeLine------------------------------------------------------------------------------------------
+    //region Flag Timer Quiz LifeLine------------------------------------------------------------------------------------------
 
-    public static void SaveFlagTimerQuizLifeLine(Context activity, int index) {
+    public static void SaveFlagTimerQuizLifeLine(Context context, int lifeLine) {
 
-        // SaveFlagTimerQuizLifeLine, LoadFlagImageQuizLifeLine and DeleteFlagImageQuizLifeLine all
-        // use the one file and key "FlagTimerImageQuizLifeLine". A value saved through the Timer
-        // name is the one the Image loader reads.
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagTimerImageQuizLifeLine", Context.MODE_PRIVATE);
+        // SaveFlagTimerQuizLifeLine, LoadFlagTimerQuizLifeLine and DeleteFlagTimerQuizLifeLine all
+        // use the one file and key "FlagTimerImageQuizLifeLine".
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagTimerImageQuizLifeLine", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mPrefs.edit();
 
-        editor.putInt("FlagTimerImageQuizLifeLine", index);
+        editor.putInt("FlagTimerImageQuizLifeLine", lifeLine);
         editor.apply();
     }
 
@@ -692,26 +691,26 @@ public class FlagQuizHelper {
      * This starts at 5 lifelines and stores that 5 through SaveFlagTimerQuizLifeLine when the key
      * is missing.
      */
-    public static Integer LoadFlagImageQuizLifeLine(Context activity) {
+    public static Integer LoadFlagTimerQuizLifeLine(Context context) {
 
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagTimerImageQuizLifeLine", Context.MODE_PRIVATE);
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagTimerImageQuizLifeLine", Context.MODE_PRIVATE);
 
         if (mPrefs.contains("FlagTimerImageQuizLifeLine")) {
 
             // The fallback of 5 matches the default written in the else branch.
             return mPrefs.getInt("FlagTimerImageQuizLifeLine", QuizConstantHelper.LIFE_COUNT);
         } else {
-            int index = QuizConstantHelper.LIFE_COUNT;
-            SaveFlagTimerQuizLifeLine(activity, index);
-            return index;
+            int lifeLine = QuizConstantHelper.LIFE_COUNT;
+            SaveFlagTimerQuizLifeLine(context, lifeLine);
+            return lifeLine;
         }
     }
 
     /**
      * This clears the whole timer lifeline file, so the next Load stores and returns 5 again.
      */
-    public static void DeleteFlagImageQuizLifeLine(Context activity) {
-        SharedPreferences mPrefs = activity.getSharedPreferences("FlagTimerImageQuizLifeLine", Context.MODE_PRIVATE);
+    public static void DeleteFlagTimerQuizLifeLine(Context context) {
+        SharedPreferences mPrefs = context.getSharedPreferences("FlagTimerImageQuizLifeLine", Context.MODE_PRIVATE);
         mPrefs.edit().clear().apply();
     }
 

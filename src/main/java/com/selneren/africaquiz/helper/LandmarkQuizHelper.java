@@ -92,8 +92,8 @@ public class LandmarkQuizHelper {
     }
 
     public static void DeleteLandmarkFourCountriesProgress(Context context) {
-        SharedPreferences progress = context.getSharedPreferences("LandmarkFourCountriesProgress", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = progress.edit();
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourCountriesProgress", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.clear().apply();
     }
 
@@ -102,10 +102,10 @@ public class LandmarkQuizHelper {
      * Stores the given int under the lifeline key. The loader starts this count at
      * QuizConstantHelper.LIFE_COUNT.
      */
-    public static void SaveLandmarkFourCountriesLifeLine(Context context, int progress) {
-        SharedPreferences lifeLine = context.getSharedPreferences("LandmarkFourCountriesLifeLine", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = lifeLine.edit();
-        editor.putInt("LandmarkFourCountriesLifeLine", progress);
+    public static void SaveLandmarkFourCountriesLifeLine(Context context, int lifeLine) {
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourCountriesLifeLine", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt("LandmarkFourCountriesLifeLine", lifeLine);
         editor.apply();
     }
 
@@ -114,9 +114,9 @@ public class LandmarkQuizHelper {
      * later loads read it from storage.
      */
     public static Integer LoadLandmarkFourCountriesLifeLine(Context context) {
-        SharedPreferences lifeLine = context.getSharedPreferences("LandmarkFourCountriesLifeLine", Context.MODE_PRIVATE);
-        if (lifeLine.contains("LandmarkFourCountriesLifeLine")) {
-            return lifeLine.getInt("LandmarkFourCountriesLifeLine", QuizConstantHelper.LIFE_COUNT);
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourCountriesLifeLine", Context.MODE_PRIVATE);
+        if (prefs.contains("LandmarkFourCountriesLifeLine")) {
+            return prefs.getInt("LandmarkFourCountriesLifeLine", QuizConstantHelper.LIFE_COUNT);
         } else {
             SaveLandmarkFourCountriesLifeLine(context, QuizConstantHelper.LIFE_COUNT);
             return QuizConstantHelper.LIFE_COUNT;
@@ -124,8 +124,8 @@ public class LandmarkQuizHelper {
     }
 
     public static void DeleteLandmarkFourCountriesLifeLine(Context context) {
-        SharedPreferences lifeLine = context.getSharedPreferences("LandmarkFourCountriesLifeLine", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = lifeLine.edit();
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourCountriesLifeLine", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.clear().apply();
     }
 
@@ -135,8 +135,8 @@ public class LandmarkQuizHelper {
      * NullPointerException.
      */
     public static void SaveLandmarkFourCountriesCompletion(Context context, Boolean completion) {
-        SharedPreferences completed = context.getSharedPreferences("LandmarkFourCountriesCompletion", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = completed.edit();
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourCountriesCompletion", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("LandmarkFourCountriesCompletion", completion);
         editor.apply();
     }
@@ -146,9 +146,9 @@ public class LandmarkQuizHelper {
      */
     public static Boolean LoadLandmarkFourCountriesCompletion(Context context) {
         Boolean completion = false;
-        SharedPreferences completed = context.getSharedPreferences("LandmarkFourCountriesCompletion", Context.MODE_PRIVATE);
-        if (completed.contains("LandmarkFourCountriesCompletion")) {
-            return completed.getBoolean("LandmarkFourCountriesCompletion", false);
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourCountriesCompletion", Context.MODE_PRIVATE);
+        if (prefs.contains("LandmarkFourCountriesCompletion")) {
+            return prefs.getBoolean("LandmarkFourCountriesCompletion", false);
         } else {
             SaveLandmarkFourCountriesCompletion(context, completion);
             return completion;
@@ -156,8 +156,8 @@ public class LandmarkQuizHelper {
     }
 
     public static void DeleteLandmarkFourCountriesCompletion(Context context) {
-        SharedPreferences completed = context.getSharedPreferences("LandmarkFourCountriesCompletion", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = completed.edit();
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourCountriesCompletion", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.clear().apply();
     }
 
@@ -226,16 +226,16 @@ public class LandmarkQuizHelper {
     }
 
     public static void DeleteLandmarkFourFlagsProgress(Context context) {
-        SharedPreferences progress = context.getSharedPreferences("LandmarkFourFlagsProgress", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = progress.edit();
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourFlagsProgress", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.clear().apply();
     }
 
 
-    public static void SaveLandmarkFourFlagsLifeLine(Context context, int progress) {
-        SharedPreferences lifeLine = context.getSharedPreferences("LandmarkFourFlagsLifeLine", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = lifeLine.edit();
-        editor.putInt("LandmarkFourFlagsLifeLine", progress);
+    public static void SaveLandmarkFourFlagsLifeLine(Context context, int lifeLine) {
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourFlagsLifeLine", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt("LandmarkFourFlagsLifeLine", lifeLine);
         editor.apply();
     }
 
@@ -243,9 +243,9 @@ public class LandmarkQuizHelper {
      * Starts at LIFE_COUNT and writes it back when nothing is stored.
      */
     public static Integer LoadLandmarkFourFlagsLifeLine(Context context) {
-        SharedPreferences lifeLine = context.getSharedPreferences("LandmarkFourFlagsLifeLine", Context.MODE_PRIVATE);
-        if (lifeLine.contains("LandmarkFourFlagsLifeLine")) {
-            return lifeLine.getInt("LandmarkFourFlagsLifeLine", QuizConstantHelper.LIFE_COUNT);
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourFlagsLifeLine", Context.MODE_PRIVATE);
+        if (prefs.contains("LandmarkFourFlagsLifeLine")) {
+            return prefs.getInt("LandmarkFourFlagsLifeLine", QuizConstantHelper.LIFE_COUNT);
         } else {
             SaveLandmarkFourFlagsLifeLine(context, QuizConstantHelper.LIFE_COUNT);
             return QuizConstantHelper.LIFE_COUNT;
@@ -253,8 +253,8 @@ public class LandmarkQuizHelper {
     }
 
     public static void DeleteLandmarkFourFlagsLifeLine(Context context) {
-        SharedPreferences lifeLine = context.getSharedPreferences("LandmarkFourFlagsLifeLine", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = lifeLine.edit();
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourFlagsLifeLine", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.clear().apply();
     }
 
@@ -263,8 +263,8 @@ public class LandmarkQuizHelper {
      * completion is unboxed, so a null value would throw.
      */
     public static void SaveLandmarkFourFlagsCompletion(Context context, Boolean completion) {
-        SharedPreferences completed = context.getSharedPreferences("LandmarkFourFlagsCompletion", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = completed.edit();
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourFlagsCompletion", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("LandmarkFourFlagsCompletion", completion);
         editor.apply();
     }
@@ -274,9 +274,9 @@ public class LandmarkQuizHelper {
      */
     public static Boolean LoadLandmarkFourFlagsCompletion(Context context) {
         Boolean completion = false;
-        SharedPreferences completed = context.getSharedPreferences("LandmarkFourFlagsCompletion", Context.MODE_PRIVATE);
-        if (completed.contains("LandmarkFourFlagsCompletion")) {
-            return completed.getBoolean("LandmarkFourFlagsCompletion", false);
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourFlagsCompletion", Context.MODE_PRIVATE);
+        if (prefs.contains("LandmarkFourFlagsCompletion")) {
+            return prefs.getBoolean("LandmarkFourFlagsCompletion", false);
         } else {
             SaveLandmarkFourFlagsCompletion(context, completion);
             return completion;
@@ -284,8 +284,8 @@ public class LandmarkQuizHelper {
     }
 
     public static void DeleteLandmarkFourFlagsCompletion(Context context) {
-        SharedPreferences completed = context.getSharedPreferences("LandmarkFourFlagsCompletion", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = completed.edit();
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkFourFlagsCompletion", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.clear().apply();
     }
 
@@ -351,16 +351,16 @@ public class LandmarkQuizHelper {
     }
 
     public static void DeleteLandmarkWordProgress(Context context) {
-        SharedPreferences progress = context.getSharedPreferences("LandmarkWordProgress", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = progress.edit();
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkWordProgress", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.clear().apply();
     }
 
 
-    public static void SaveLandmarkWordLifeLine(Context context, int progress) {
-        SharedPreferences lifeLine = context.getSharedPreferences("LandmarkWordLifeLine", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = lifeLine.edit();
-        editor.putInt("LandmarkWordLifeLine", progress);
+    public static void SaveLandmarkWordLifeLine(Context context, int lifeLine) {
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkWordLifeLine", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt("LandmarkWordLifeLine", lifeLine);
         editor.apply();
     }
 
@@ -368,9 +368,9 @@ public class LandmarkQuizHelper {
      * Returns LIFE_COUNT and stores it when no count is saved yet.
      */
     public static Integer LoadLandmarkWordLifeLine(Context context) {
-        SharedPreferences lifeLine = context.getSharedPreferences("LandmarkWordLifeLine", Context.MODE_PRIVATE);
-        if (lifeLine.contains("LandmarkWordLifeLine")) {
-            return lifeLine.getInt("LandmarkWordLifeLine", QuizConstantHelper.LIFE_COUNT);
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkWordLifeLine", Context.MODE_PRIVATE);
+        if (prefs.contains("LandmarkWordLifeLine")) {
+            return prefs.getInt("LandmarkWordLifeLine", QuizConstantHelper.LIFE_COUNT);
         } else {
             SaveLandmarkWordLifeLine(context, QuizConstantHelper.LIFE_COUNT);
             return QuizConstantHelper.LIFE_COUNT;
@@ -378,8 +378,8 @@ public class LandmarkQuizHelper {
     }
 
     public static void DeleteLandmarkWordLifeLine(Context context) {
-        SharedPreferences lifeLine = context.getSharedPreferences("LandmarkWordLifeLine", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = lifeLine.edit();
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkWordLifeLine", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.clear().apply();
     }
 
@@ -388,17 +388,17 @@ public class LandmarkQuizHelper {
      * completion must not be null, because it is unboxed for putBoolean.
      */
     public static void SaveLandmarkWordCompletion(Context context, Boolean completion) {
-        SharedPreferences completed = context.getSharedPreferences("LandmarkWordCompletion", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = completed.edit();
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkWordCompletion", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("LandmarkWordCompletion", completion);
         editor.apply();
     }
 
     public static Boolean LoadLandmarkWordCompletion(Context context) {
         Boolean completion = false;
-        SharedPreferences completed = context.getSharedPreferences("LandmarkWordCompletion", Context.MODE_PRIVATE);
-        if (completed.contains("LandmarkWordCompletion")) {
-            return completed.getBoolean("LandmarkWordCompletion", false);
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkWordCompletion", Context.MODE_PRIVATE);
+        if (prefs.contains("LandmarkWordCompletion")) {
+            return prefs.getBoolean("LandmarkWordCompletion", false);
         } else {
             SaveLandmarkWordCompletion(context, completion);
             return completion;
@@ -406,8 +406,8 @@ public class LandmarkQuizHelper {
     }
 
     public static void DeleteLandmarkWordCompletion(Context context) {
-        SharedPreferences completed = context.getSharedPreferences("LandmarkWordCompletion", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = completed.edit();
+        SharedPreferences prefs = context.getSharedPreferences("LandmarkWordCompletion", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.clear().apply();
     }
 

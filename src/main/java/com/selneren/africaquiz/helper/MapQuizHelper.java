@@ -89,8 +89,8 @@ public class MapQuizHelper {
     }
 
     public static void DeleteMapFourCountriesProgress(Context context) {
-        SharedPreferences progress = context.getSharedPreferences("MapFourCountriesProgress", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = progress.edit();
+        SharedPreferences prefs = context.getSharedPreferences("MapFourCountriesProgress", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.clear().apply();
     }
 
@@ -98,10 +98,10 @@ public class MapQuizHelper {
     /**
      * Stores the given int as this mode's lifeline count.
      */
-    public static void SaveMapFourCountriesLifeLine(Context context, int progress) {
-        SharedPreferences lifeLine = context.getSharedPreferences("MapFourCountriesLifeLine", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = lifeLine.edit();
-        editor.putInt("MapFourCountriesLifeLine", progress);
+    public static void SaveMapFourCountriesLifeLine(Context context, int lifeLine) {
+        SharedPreferences prefs = context.getSharedPreferences("MapFourCountriesLifeLine", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt("MapFourCountriesLifeLine", lifeLine);
         editor.apply();
     }
 
@@ -110,9 +110,9 @@ public class MapQuizHelper {
      * value.
      */
     public static Integer LoadMapFourCountriesLifeLine(Context context) {
-        SharedPreferences lifeLine = context.getSharedPreferences("MapFourCountriesLifeLine", Context.MODE_PRIVATE);
-        if (lifeLine.contains("MapFourCountriesLifeLine")) {
-            return lifeLine.getInt("MapFourCountriesLifeLine", QuizConstantHelper.LIFE_COUNT);
+        SharedPreferences prefs = context.getSharedPreferences("MapFourCountriesLifeLine", Context.MODE_PRIVATE);
+        if (prefs.contains("MapFourCountriesLifeLine")) {
+            return prefs.getInt("MapFourCountriesLifeLine", QuizConstantHelper.LIFE_COUNT);
         } else {
             SaveMapFourCountriesLifeLine(context, QuizConstantHelper.LIFE_COUNT);
             return QuizConstantHelper.LIFE_COUNT;
@@ -120,8 +120,8 @@ public class MapQuizHelper {
     }
 
     public static void DeleteMapFourCountriesLifeLine(Context context) {
-        SharedPreferences lifeLine = context.getSharedPreferences("MapFourCountriesLifeLine", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = lifeLine.edit();
+        SharedPreferences prefs = context.getSharedPreferences("MapFourCountriesLifeLine", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.clear().apply();
     }
 
@@ -130,8 +130,8 @@ public class MapQuizHelper {
      * completion is unboxed for putBoolean, so a null value would throw NullPointerException.
      */
     public static void SaveMapFourCountriesCompletion(Context context, Boolean completion) {
-        SharedPreferences completed = context.getSharedPreferences("MapFourCountriesCompletion", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = completed.edit();
+        SharedPreferences prefs = context.getSharedPreferences("MapFourCountriesCompletion", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("MapFourCountriesCompletion", completion);
         editor.apply();
     }
@@ -141,9 +141,9 @@ public class MapQuizHelper {
      */
     public static Boolean LoadMapFourCountriesCompletion(Context context) {
         Boolean completion = false;
-        SharedPreferences completed = context.getSharedPreferences("MapFourCountriesCompletion", Context.MODE_PRIVATE);
-        if (completed.contains("MapFourCountriesCompletion")) {
-            return completed.getBoolean("MapFourCountriesCompletion", false);
+        SharedPreferences prefs = context.getSharedPreferences("MapFourCountriesCompletion", Context.MODE_PRIVATE);
+        if (prefs.contains("MapFourCountriesCompletion")) {
+            return prefs.getBoolean("MapFourCountriesCompletion", false);
         } else {
             SaveMapFourCountriesCompletion(context, completion);
             return completion;
@@ -151,8 +151,8 @@ public class MapQuizHelper {
     }
 
     public static void DeleteMapFourCountriesCompletion(Context context) {
-        SharedPreferences completed = context.getSharedPreferences("MapFourCountriesCompletion", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = completed.edit();
+        SharedPreferences prefs = context.getSharedPreferences("MapFourCountriesCompletion", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.clear().apply();
     }
 
@@ -218,16 +218,16 @@ public class MapQuizHelper {
     }
 
     public static void DeleteMapFourFlagsProgress(Context context) {
-        SharedPreferences progress = context.getSharedPreferences("MapFourFlagsProgress", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = progress.edit();
+        SharedPreferences prefs = context.getSharedPreferences("MapFourFlagsProgress", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.clear().apply();
     }
 
 
-    public static void SaveMapFourFlagsLifeLine(Context context, int progress) {
-        SharedPreferences lifeLine = context.getSharedPreferences("MapFourFlagsLifeLine", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = lifeLine.edit();
-        editor.putInt("MapFourFlagsLifeLine", progress);
+    public static void SaveMapFourFlagsLifeLine(Context context, int lifeLine) {
+        SharedPreferences prefs = context.getSharedPreferences("MapFourFlagsLifeLine", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt("MapFourFlagsLifeLine", lifeLine);
         editor.apply();
     }
 
@@ -235,9 +235,9 @@ public class MapQuizHelper {
      * Starts at LIFE_COUNT and writes it back when the key is absent.
      */
     public static Integer LoadMapFourFlagsLifeLine(Context context) {
-        SharedPreferences lifeLine = context.getSharedPreferences("MapFourFlagsLifeLine", Context.MODE_PRIVATE);
-        if (lifeLine.contains("MapFourFlagsLifeLine")) {
-            return lifeLine.getInt("MapFourFlagsLifeLine", QuizConstantHelper.LIFE_COUNT);
+        SharedPreferences prefs = context.getSharedPreferences("MapFourFlagsLifeLine", Context.MODE_PRIVATE);
+        if (prefs.contains("MapFourFlagsLifeLine")) {
+            return prefs.getInt("MapFourFlagsLifeLine", QuizConstantHelper.LIFE_COUNT);
         } else {
             SaveMapFourFlagsLifeLine(context, QuizConstantHelper.LIFE_COUNT);
             return QuizConstantHelper.LIFE_COUNT;
@@ -245,8 +245,8 @@ public class MapQuizHelper {
     }
 
     public static void DeleteMapFourFlagsLifeLine(Context context) {
-        SharedPreferences lifeLine = context.getSharedPreferences("MapFourFlagsLifeLine", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = lifeLine.edit();
+        SharedPreferences prefs = context.getSharedPreferences("MapFourFlagsLifeLine", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.clear().apply();
     }
 
@@ -255,17 +255,17 @@ public class MapQuizHelper {
      * completion must not be null, because it is unboxed.
      */
     public static void SaveMapFourFlagsCompletion(Context context, Boolean completion) {
-        SharedPreferences completed = context.getSharedPreferences("MapFourFlagsCompletion", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = completed.edit();
+        SharedPreferences prefs = context.getSharedPreferences("MapFourFlagsCompletion", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("MapFourFlagsCompletion", completion);
         editor.apply();
     }
 
     public static Boolean LoadMapFourFlagsCompletion(Context context) {
         Boolean completion = false;
-        SharedPreferences completed = context.getSharedPreferences("MapFourFlagsCompletion", Context.MODE_PRIVATE);
-        if (completed.contains("MapFourFlagsCompletion")) {
-            return completed.getBoolean("MapFourFlagsCompletion", false);
+        SharedPreferences prefs = context.getSharedPreferences("MapFourFlagsCompletion", Context.MODE_PRIVATE);
+        if (prefs.contains("MapFourFlagsCompletion")) {
+            return prefs.getBoolean("MapFourFlagsCompletion", false);
         } else {
             SaveMapFourFlagsCompletion(context, completion);
             return completion;
@@ -273,8 +273,8 @@ public class MapQuizHelper {
     }
 
     public static void DeleteMapFourFlagsCompletion(Context context) {
-        SharedPreferences completed = context.getSharedPreferences("MapFourFlagsCompletion", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = completed.edit();
+        SharedPreferences prefs = context.getSharedPreferences("MapFourFlagsCompletion", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.clear().apply();
     }
 
@@ -336,16 +336,16 @@ public class MapQuizHelper {
     }
 
     public static void DeleteMapWordProgress(Context context) {
-        SharedPreferences progress = context.getSharedPreferences("MapWordProgress", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = progress.edit();
+        SharedPreferences prefs = context.getSharedPreferences("MapWordProgress", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.clear().apply();
     }
 
 
-    public static void SaveMapWordLifeLine(Context context, int progress) {
-        SharedPreferences lifeLine = context.getSharedPreferences("MapWordLifeLine", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = lifeLine.edit();
-        editor.putInt("MapWordLifeLine", progress);
+    public static void SaveMapWordLifeLine(Context context, int lifeLine) {
+        SharedPreferences prefs = context.getSharedPreferences("MapWordLifeLine", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt("MapWordLifeLine", lifeLine);
         editor.apply();
     }
 
@@ -353,9 +353,9 @@ public class MapQuizHelper {
      * Returns LIFE_COUNT and stores it when no count is saved yet.
      */
     public static Integer LoadMapWordLifeLine(Context context) {
-        SharedPreferences lifeLine = context.getSharedPreferences("MapWordLifeLine", Context.MODE_PRIVATE);
-        if (lifeLine.contains("MapWordLifeLine")) {
-            return lifeLine.getInt("MapWordLifeLine", QuizConstantHelper.LIFE_COUNT);
+        SharedPreferences prefs = context.getSharedPreferences("MapWordLifeLine", Context.MODE_PRIVATE);
+        if (prefs.contains("MapWordLifeLine")) {
+            return prefs.getInt("MapWordLifeLine", QuizConstantHelper.LIFE_COUNT);
         } else {
             SaveMapWordLifeLine(context, QuizConstantHelper.LIFE_COUNT);
             return QuizConstantHelper.LIFE_COUNT;
@@ -363,8 +363,8 @@ public class MapQuizHelper {
     }
 
     public static void DeleteMapWordLifeLine(Context context) {
-        SharedPreferences lifeLine = context.getSharedPreferences("MapWordLifeLine", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = lifeLine.edit();
+        SharedPreferences prefs = context.getSharedPreferences("MapWordLifeLine", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.clear().apply();
     }
 
@@ -373,17 +373,17 @@ public class MapQuizHelper {
      * completion must not be null, because it is unboxed for putBoolean.
      */
     public static void SaveMapWordCompletion(Context context, Boolean completion) {
-        SharedPreferences completed = context.getSharedPreferences("MapWordCompletion", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = completed.edit();
+        SharedPreferences prefs = context.getSharedPreferences("MapWordCompletion", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("MapWordCompletion", completion);
         editor.apply();
     }
 
     public static Boolean LoadMapWordCompletion(Context context) {
         Boolean completion = false;
-        SharedPreferences completed = context.getSharedPreferences("MapWordCompletion", Context.MODE_PRIVATE);
-        if (completed.contains("MapWordCompletion")) {
-            return completed.getBoolean("MapWordCompletion", false);
+        SharedPreferences prefs = context.getSharedPreferences("MapWordCompletion", Context.MODE_PRIVATE);
+        if (prefs.contains("MapWordCompletion")) {
+            return prefs.getBoolean("MapWordCompletion", false);
         } else {
             SaveMapWordCompletion(context, completion);
             return completion;
@@ -391,8 +391,8 @@ public class MapQuizHelper {
     }
 
     public static void DeleteMapWordCompletion(Context context) {
-        SharedPreferences completed = context.getSharedPreferences("MapWordCompletion", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = completed.edit();
+        SharedPreferences prefs = context.getSharedPreferences("MapWordCompletion", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.clear().apply();
     }
 
