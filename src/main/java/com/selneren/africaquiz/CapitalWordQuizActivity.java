@@ -291,7 +291,7 @@ public class CapitalWordQuizActivity extends AppCompatActivity {
 
         dialog = new Dialog(CapitalWordQuizActivity.this);
         dialog.setContentView(R.layout.popup_quiz_completion);
-        dialog.getWindow().setBackgroundDrawable((new ColorDrawable(Color.TRANSPARENT)));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Button buttonOk = dialog.findViewById(R.id.buttonOk);
         dialog.show();
         buttonOk.setOnClickListener(new View.OnClickListener() {
@@ -318,7 +318,7 @@ public class CapitalWordQuizActivity extends AppCompatActivity {
 
         dialog = new Dialog(CapitalWordQuizActivity.this);
         dialog.setContentView(R.layout.popup_quiz_failed);
-        dialog.getWindow().setBackgroundDrawable((new ColorDrawable(Color.TRANSPARENT)));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Button buttonOk = dialog.findViewById(R.id.buttonOk);
         Button buttonCancel = dialog.findViewById(R.id.buttonCancel);
         dialog.show();
@@ -364,7 +364,7 @@ public class CapitalWordQuizActivity extends AppCompatActivity {
 
         dialog = new Dialog(CapitalWordQuizActivity.this);
         dialog.setContentView(R.layout.popup_nohint_message);
-        dialog.getWindow().setBackgroundDrawable((new ColorDrawable(Color.TRANSPARENT)));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Button nohintOk = dialog.findViewById(R.id.buttonHelpOk);
         dialog.show();
         nohintOk.setOnClickListener(new View.OnClickListener() {
@@ -385,7 +385,7 @@ public class CapitalWordQuizActivity extends AppCompatActivity {
 
         dialog = new Dialog(CapitalWordQuizActivity.this);
         dialog.setContentView(R.layout.popup_dialog_show_ad);
-        dialog.getWindow().setBackgroundDrawable((new ColorDrawable(Color.TRANSPARENT)));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Button buttonAdOk = dialog.findViewById(R.id.buttonAdOk);
         Button buttonAdCancel = dialog.findViewById(R.id.buttonAdCancel);
 

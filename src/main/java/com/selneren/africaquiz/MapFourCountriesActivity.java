@@ -196,7 +196,7 @@ public class MapFourCountriesActivity extends AppCompatActivity {
             optionD.setClickable(false);
             // Since the interval equals the total time, the single tick paints the button green
             // and onFinish advances about half a second later.
-            CountDownTimer counterTimer = new CountDownTimer(500, 500) {
+            new CountDownTimer(500, 500) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     button.setBackgroundResource(R.drawable.drawable_correct_answer_button_background);

@@ -51,9 +51,9 @@ public class LandmarkQuizHelper {
             // empty-list fallback.
             ArrayList<Landmark> questionList = gson.fromJson(json, type);
             // Gson returns null for the JSON text "null", so that case also becomes an empty list.
-            return questionList != null ? questionList : new ArrayList();
+            return questionList != null ? questionList : new ArrayList<>();
         } else {
-            ArrayList<Landmark> empty = new ArrayList();
+            ArrayList<Landmark> empty = new ArrayList<>();
             // Saving the empty list makes the key present, so this branch runs only once for a new
             // or cleared file.
             SaveLandmarkFourCountriesQuestions(context, empty);
@@ -189,9 +189,9 @@ public class LandmarkQuizHelper {
             Type type = new TypeToken<ArrayList<Landmark>>() {
             }.getType();
             ArrayList<Landmark> questionList = gson.fromJson(json, type);
-            return questionList != null ? questionList : new ArrayList();
+            return questionList != null ? questionList : new ArrayList<>();
         } else {
-            ArrayList<Landmark> empty = new ArrayList();
+            ArrayList<Landmark> empty = new ArrayList<>();
             SaveLandmarkFourFlagsQuestions(context, empty);
             return empty;
         }
@@ -315,9 +315,9 @@ public class LandmarkQuizHelper {
             Type type = new TypeToken<ArrayList<Landmark>>() {
             }.getType();
             ArrayList<Landmark> questionList = gson.fromJson(json, type);
-            return questionList != null ? questionList : new ArrayList();
+            return questionList != null ? questionList : new ArrayList<>();
         } else {
-            ArrayList<Landmark> empty = new ArrayList();
+            ArrayList<Landmark> empty = new ArrayList<>();
             SaveLandmarkWordQuestions(context, empty);
             return empty;
         }

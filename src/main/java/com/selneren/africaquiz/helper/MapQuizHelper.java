@@ -49,9 +49,9 @@ public class MapQuizHelper {
             // If the stored text is not valid JSON, Gson throws here instead of reaching the
             // empty-list fallback.
             ArrayList<Map> questionList = gson.fromJson(json, type);
-            return questionList != null ? questionList : new ArrayList();
+            return questionList != null ? questionList : new ArrayList<>();
         } else {
-            ArrayList<Map> empty = new ArrayList();
+            ArrayList<Map> empty = new ArrayList<>();
             // Writing the empty list marks the key present, so this branch runs only once per new
             // or cleared file.
             SaveMapFourCountriesQuestions(context, empty);
@@ -182,9 +182,9 @@ public class MapQuizHelper {
             Type type = new TypeToken<ArrayList<Map>>() {
             }.getType();
             ArrayList<Map> questionList = gson.fromJson(json, type);
-            return questionList != null ? questionList : new ArrayList();
+            return questionList != null ? questionList : new ArrayList<>();
         } else {
-            ArrayList<Map> empty = new ArrayList();
+            ArrayList<Map> empty = new ArrayList<>();
             SaveMapFourFlagsQuestions(context, empty);
             return empty;
         }
@@ -303,9 +303,9 @@ public class MapQuizHelper {
             Type type = new TypeToken<ArrayList<Map>>() {
             }.getType();
             ArrayList<Map> questionList = gson.fromJson(json, type);
-            return questionList != null ? questionList : new ArrayList();
+            return questionList != null ? questionList : new ArrayList<>();
         } else {
-            ArrayList<Map> empty = new ArrayList();
+            ArrayList<Map> empty = new ArrayList<>();
             SaveMapWordQuestions(context, empty);
             return empty;
         }
