@@ -220,7 +220,7 @@ public class CapitalWordQuizActivity extends AppCompatActivity {
                 // A tile qualifies if its letter is in the answer more often than in the user's
                 // answer, so each copy of a repeated letter can be offered.
                 if (String.valueOf(answer).contains(String.valueOf(suggestSource.get(i).charAt(0)))
-                        && String.valueOf(answer).replace(String.valueOf(suggestSource.get(i).charAt(0)), "").length() < String.valueOf(CommonHelper.user_submit_answer).replace(String.valueOf(suggestSource.get(i).charAt(0)), "").length()) {
+                        && CommonHelper.HasUnplacedLetter(answer, suggestSource.get(i).charAt(0))) {
                     found = true;
 
                     char charToCheck = suggestSource.get(i).charAt(0);  //get first character of answer suggestion

@@ -207,7 +207,7 @@ public class FlagWordQuizActivity extends AppCompatActivity {
             for (index = 0; index < suggestSource.size(); index++) {
 
                 //letter is part of the answer and not yet placed by the user as often
-                if (String.valueOf(answer).contains(String.valueOf(suggestSource.get(index).charAt(0))) && String.valueOf(answer).replace(String.valueOf(suggestSource.get(index).charAt(0)), "").length() < String.valueOf(CommonHelper.user_submit_answer).replace(String.valueOf(suggestSource.get(index).charAt(0)), "").length()) {
+                if (String.valueOf(answer).contains(String.valueOf(suggestSource.get(index).charAt(0))) && CommonHelper.HasUnplacedLetter(answer, suggestSource.get(index).charAt(0))) {
                     char charToCheck = suggestSource.get(index).charAt(0);    //it is a character which is coming from user source
 
                     // The hinted letter goes to the first empty position in the answer that holds it.

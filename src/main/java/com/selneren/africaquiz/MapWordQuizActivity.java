@@ -228,7 +228,7 @@ public class MapWordQuizActivity extends AppCompatActivity {
                 // Tiles are compared by their first character only.
                 if(String.valueOf(answer).contains(String.valueOf(suggestSource.get(i).charAt(0)))) {
                     // The answer holds the letter more often than the user's answer, so a copy is unplaced.
-                    if(String.valueOf(answer).replace(String.valueOf(suggestSource.get(i).charAt(0)), "").length() < String.valueOf(CommonHelper.user_submit_answer).replace(String.valueOf(suggestSource.get(i).charAt(0)), "").length()) {
+                    if(CommonHelper.HasUnplacedLetter(answer, suggestSource.get(i).charAt(0))) {
                         char charToCheck = suggestSource.get(i).charAt(0);
                         for(int j = 0; j < answer.length; j++) {
                             if(charToCheck == answer[j] && CommonHelper.user_submit_answer[j] == 0) {

@@ -23,6 +23,15 @@ public class CommonHelper {
     public static String[] alphabet_character = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M",
             "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"};
 
+    /**
+     * True while the answer holds the letter more often than user_submit_answer does, so a copy of
+     * it is still unplaced. Both arrays have the same length, empty slots included.
+     */
+    public static boolean HasUnplacedLetter(char[] answer, char letter) {
+        String text = String.valueOf(letter);
+        return String.valueOf(answer).replace(text, "").length() < String.valueOf(user_submit_answer).replace(text, "").length();
+    }
+
     public static void ButtonClickSound(Context context) {
         playSound(context, R.raw.button_click);
     }
